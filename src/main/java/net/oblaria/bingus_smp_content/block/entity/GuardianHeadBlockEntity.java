@@ -1,0 +1,14 @@
+package net.oblaria.bingus_smp_content.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Stateless block entity for the guardian head, shared by its floor and wall blocks.
+ */
+public class GuardianHeadBlockEntity extends BlockEntity {
+    public GuardianHeadBlockEntity(BlockPos pPos, BlockState pBlockState) {
+        super(ModBlockEntities.GUARDIAN_HEAD_ENTITY.get(), pPos, pBlockState);
+    }
+}
