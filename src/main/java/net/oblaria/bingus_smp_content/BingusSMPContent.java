@@ -28,6 +28,7 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
+import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
 import net.oblaria.bingus_smp_content.block.EbonyLeavesBlock;
@@ -110,6 +111,9 @@ public class BingusSMPContent
 
         // Register the addCreative method for modloading
         modEventBus.addListener(this::addCreative);
+
+        // Register this instance on the game bus, for onServerStarting
+        NeoForge.EVENT_BUS.register(this);
 
         // Register our mod's ModConfigSpec so that FML can create and load the config file for us
         modContainer.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
@@ -242,8 +246,8 @@ public class BingusSMPContent
     }
 
     /**
-     * This method is an instance method on a class that is not registered to the game event bus in
-     * the constructor, so nothing here subscribes it.
+     * An instance method, subscribed by the constructor registering this instance on the game event
+     * bus.
      */
     @SubscribeEvent
     public void onServerStarting(ServerStartingEvent event)

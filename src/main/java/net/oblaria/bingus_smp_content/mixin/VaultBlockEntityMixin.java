@@ -47,11 +47,10 @@ public class VaultBlockEntityMixin {
                 if (!Config.vaultReuse){
                     serverData.addToRewardedPlayers(player);
                     serverData.markChanged();
-                } else {
-                    // Cancels only on the reuse path; with reuse off the vanilla method still runs
-                    // after this one.
-                    ci.cancel();
                 }
+                // Cancels on both paths, so the vanilla method does not answer the used key again
+                // after this unlock.
+                ci.cancel();
             }
         }
     }

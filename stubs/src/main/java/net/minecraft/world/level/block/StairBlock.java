@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's StairBlock: a block the host only needs to construct.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class StairBlock extends Block {
+    public StairBlock(BlockState base, Properties properties) {
+        super(properties);
+    }
+}
