@@ -7,10 +7,6 @@ import java.util.List;
 public class Commands {
     public final List<Performed> performed = new ArrayList<>();
 
-    public record Performed(CommandSourceStack source, String command) {
-    }
-
-    public void performPrefixedCommand(CommandSourceStack source, String command) {
-        performed.add(new Performed(source, command));
-    }
+    public record Performed(CommandSourceStack source, String command) {}
+    public void performPrefixedCommand(CommandSourceStack source, String command) { performed.add(new Performed(source, command)); }
 }

@@ -21,29 +21,12 @@ public record BlockPos(int getX, int getY, int getZ) {
         return list;
     }
 
-    public BlockPos offset(int x, int y, int z) {
-        return new BlockPos(getX + x, getY + y, getZ + z);
-    }
-
-    public BlockPos relative(Direction direction) {
-        return offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
-    }
-
-    public BlockPos above() {
-        return relative(Direction.UP);
-    }
-
-    public BlockPos below() {
-        return relative(Direction.DOWN);
-    }
-
-    public BlockPos atY(int y) {
-        return new BlockPos(getX, y, getZ);
-    }
-
-    public Vec3 getCenter() {
-        return Vec3.atCenterOf(this);
-    }
+    public BlockPos offset(int x, int y, int z) { return new BlockPos(getX + x, getY + y, getZ + z); }
+    public BlockPos relative(Direction direction) { return offset(direction.getStepX(), direction.getStepY(), direction.getStepZ()); }
+    public BlockPos above() { return relative(Direction.UP); }
+    public BlockPos below() { return relative(Direction.DOWN); }
+    public BlockPos atY(int y) { return new BlockPos(getX, y, getZ); }
+    public Vec3 getCenter() { return Vec3.atCenterOf(this); }
 
     public double distSqr(BlockPos o) {
         double x = getX - o.getX, y = getY - o.getY, z = getZ - o.getZ;

@@ -17,29 +17,12 @@ public enum Direction {
         this.z = z;
     }
 
-    public int getStepX() {
-        return x;
-    }
-
-    public int getStepY() {
-        return y;
-    }
-
-    public int getStepZ() {
-        return z;
-    }
-
-    public Direction getOpposite() {
-        return values()[ordinal() ^ 1];
-    }
-
-    public Axis getAxis() {
-        return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z;
-    }
-
-    public AxisDirection getAxisDirection() {
-        return x + y + z > 0 ? AxisDirection.POSITIVE : AxisDirection.NEGATIVE;
-    }
+    public int getStepX() { return x; }
+    public int getStepY() { return y; }
+    public int getStepZ() { return z; }
+    public Direction getOpposite() { return values()[ordinal() ^ 1]; }
+    public Axis getAxis() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
+    public AxisDirection getAxisDirection() { return x + y + z > 0 ? AxisDirection.POSITIVE : AxisDirection.NEGATIVE; }
 
     // Clockwise seen from above: north, east, south, west
     public Direction getClockWise() {
@@ -47,9 +30,7 @@ public enum Direction {
     }
 
     // Yaw of a horizontal direction: south 0, west 90, north 180, east 270
-    public float toYRot() {
-        return switch (this) { case SOUTH -> 0; case WEST -> 90; case NORTH -> 180; case EAST -> 270; default -> 0; };
-    }
+    public float toYRot() { return switch (this) { case SOUTH -> 0; case WEST -> 90; case NORTH -> 180; case EAST -> 270; default -> 0; }; }
 
     public static Direction fromYRot(double yRot) {
         return new Direction[]{SOUTH, WEST, NORTH, EAST}[(int) Math.floor(yRot / 90.0 + 0.5) & 3];
@@ -67,6 +48,5 @@ public enum Direction {
     }
 
     public enum Axis { X, Y, Z }
-
     public enum AxisDirection { POSITIVE, NEGATIVE }
 }

@@ -6,13 +6,8 @@ import net.minecraft.resources.ResourceKey;
 public interface Holder<T> {
     T value();
 
-    default boolean is(ResourceKey<T> key) {
-        return false;
-    }
-
-    static <T> Holder<T> direct(T value) {
-        return () -> value;
-    }
+    default boolean is(ResourceKey<T> key) { return false; }
+    static <T> Holder<T> direct(T value) { return () -> value; }
 
     class Reference<T> implements Holder<T> {
         private final ResourceKey<T> key;
@@ -23,18 +18,12 @@ public interface Holder<T> {
             this.value = value;
         }
 
-        public ResourceKey<T> key() {
-            return key;
-        }
+        public ResourceKey<T> key() { return key; }
 
         @Override
-        public T value() {
-            return value;
-        }
+        public T value() { return value; }
 
         @Override
-        public boolean is(ResourceKey<T> other) {
-            return key.equals(other);
-        }
+        public boolean is(ResourceKey<T> other) { return key.equals(other); }
     }
 }

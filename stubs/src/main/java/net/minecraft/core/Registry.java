@@ -13,13 +13,8 @@ public class Registry<T> {
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
 
-    public Registry(ResourceKey<? extends Registry<T>> key) {
-        this.key = key;
-    }
-
-    public ResourceKey<? extends Registry<T>> key() {
-        return key;
-    }
+    public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
+    public ResourceKey<? extends Registry<T>> key() { return key; }
 
     public <V extends T> V register(ResourceLocation id, V value) {
         if (byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate registration " + id + " in " + key.location());
@@ -27,15 +22,7 @@ public class Registry<T> {
         return value;
     }
 
-    public T get(ResourceLocation id) {
-        return byId.get(id);
-    }
-
-    public ResourceLocation getKey(T value) {
-        return byValue.get(value);
-    }
-
-    public Map<ResourceLocation, T> entries() {
-        return byId;
-    }
+    public T get(ResourceLocation id) { return byId.get(id); }
+    public ResourceLocation getKey(T value) { return byValue.get(value); }
+    public Map<ResourceLocation, T> entries() { return byId; }
 }

@@ -9,20 +9,13 @@ public class DataGenerator {
     private final PackOutput output;
     private final List<DataProvider> providers = new ArrayList<>();
 
-    public DataGenerator(Path outputFolder) {
-        output = new PackOutput(outputFolder);
-    }
-
-    public PackOutput getPackOutput() {
-        return output;
-    }
+    public DataGenerator(Path outputFolder) { output = new PackOutput(outputFolder); }
+    public PackOutput getPackOutput() { return output; }
 
     public <T extends DataProvider> T addProvider(boolean run, T provider) {
         if (run) providers.add(provider);
         return provider;
     }
 
-    public void run() {
-        for (DataProvider p : providers) p.run().join();
-    }
+    public void run() { for (DataProvider p : providers) p.run().join(); }
 }

@@ -13,7 +13,5 @@ public record ResourceKey<T>(ResourceLocation registry, ResourceLocation locatio
     }
 
     @Override
-    public String toString() {
-        return "ResourceKey[" + registry + " / " + location + "]";
-    }
+    public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

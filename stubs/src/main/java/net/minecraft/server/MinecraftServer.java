@@ -20,19 +20,8 @@ public class MinecraftServer {
         for (ResourceKey<Level> key : new ResourceKey[]{Level.OVERWORLD, Level.NETHER, Level.END}) levels.put(key, new ServerLevel(this, key));
     }
 
-    public ServerLevel getLevel(ResourceKey<Level> key) {
-        return levels.get(key);
-    }
-
-    public ServerLevel overworld() {
-        return getLevel(Level.OVERWORLD);
-    }
-
-    public Commands getCommands() {
-        return commands;
-    }
-
-    public PotionBrewing potionBrewing() {
-        return potionBrewing;
-    }
+    public ServerLevel getLevel(ResourceKey<Level> key) { return levels.get(key); }
+    public ServerLevel overworld() { return getLevel(Level.OVERWORLD); }
+    public Commands getCommands() { return commands; }
+    public PotionBrewing potionBrewing() { return potionBrewing; }
 }

@@ -15,7 +15,5 @@ public class SoundEvents {
     public static final SoundEvent RESPAWN_ANCHOR_CHARGE = of("block.respawn_anchor.charge");
     public static final SoundEvent RESPAWN_ANCHOR_SET_SPAWN = of("block.respawn_anchor.set_spawn");
 
-    private static SoundEvent of(String name) {
-        return SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace(name));
-    }
+    private static SoundEvent of(String name) { return SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace(name)); }
 }

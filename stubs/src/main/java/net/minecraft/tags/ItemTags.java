@@ -8,7 +8,5 @@ import net.minecraft.world.item.Item;
 public class ItemTags {
     public static final TagKey<Item> AXES = create(ResourceLocation.withDefaultNamespace("axes"));
 
-    public static TagKey<Item> create(ResourceLocation location) {
-        return TagKey.create(Registries.ITEM, location);
-    }
+    public static TagKey<Item> create(ResourceLocation location) { return TagKey.create(Registries.ITEM, location); }
 }

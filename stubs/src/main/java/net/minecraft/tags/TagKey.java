@@ -22,9 +22,7 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
         return new TagKey<>(registry, location);
     }
 
-    public boolean contains(ResourceLocation id) {
-        return id != null && values(registry.location().getPath(), location).contains(id);
-    }
+    public boolean contains(ResourceLocation id) { return id != null && values(registry.location().getPath(), location).contains(id); }
 
     // A missing tag file is an empty tag; "#namespace:path" entries pull in another tag
     private static Set<ResourceLocation> values(String dir, ResourceLocation tag) {
@@ -38,9 +36,7 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
                 if (s.startsWith("#")) set.addAll(values(dir, ResourceLocation.parse(s.substring(1))));
                 else set.add(ResourceLocation.parse(s));
             }
-        } catch (java.io.IOException ex) {
-            throw new java.io.UncheckedIOException(ex);
-        }
+        } catch (java.io.IOException ex) { throw new java.io.UncheckedIOException(ex); }
         LOADED.put(file, set);
         return set;
     }

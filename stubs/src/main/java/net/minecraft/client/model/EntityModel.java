@@ -5,7 +5,5 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityModel<T extends Entity> extends Model {
-    protected EntityModel() {
-        super(RenderType::entityCutoutNoCull);
-    }
+    protected EntityModel() { super(RenderType::entityCutoutNoCull); }
 }

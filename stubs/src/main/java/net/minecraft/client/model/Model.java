@@ -12,13 +12,8 @@ import net.minecraft.resources.ResourceLocation;
 public abstract class Model {
     protected final Function<ResourceLocation, RenderType> renderType;
 
-    public Model(Function<ResourceLocation, RenderType> renderType) {
-        this.renderType = renderType;
-    }
-
-    public final RenderType renderType(ResourceLocation texture) {
-        return renderType.apply(texture);
-    }
+    public Model(Function<ResourceLocation, RenderType> renderType) { this.renderType = renderType; }
+    public final RenderType renderType(ResourceLocation texture) { return renderType.apply(texture); }
 
     public abstract void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color);
 

@@ -35,17 +35,9 @@ public abstract class Particle {
         zd *= 0.98;
     }
 
-    public void remove() {
-        removed = true;
-    }
-
-    public boolean isAlive() {
-        return !removed;
-    }
-
-    public Vec3 getPos() {
-        return new Vec3(x, y, z);
-    }
+    public void remove() { removed = true; }
+    public boolean isAlive() { return !removed; }
+    public Vec3 getPos() { return new Vec3(x, y, z); }
 
     public abstract ParticleRenderType getRenderType();
 }

@@ -12,7 +12,5 @@ public abstract class TextureSheetParticle extends Particle {
         super(level, x, y, z, xd, yd, zd);
     }
 
-    public void setSpriteFromAge(SpriteSet sprites) {
-        sprite = sprites.get(age, lifetime);
-    }
+    public void setSpriteFromAge(SpriteSet sprites) { sprite = sprites.get(age, lifetime); }
 }

@@ -5,7 +5,5 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockAndTintGetter;
 
 public class BiomeColors {
-    public static int getAverageFoliageColor(BlockAndTintGetter level, BlockPos pos) {
-        return level.getFoliageColor(pos);
-    }
+    public static int getAverageFoliageColor(BlockAndTintGetter level, BlockPos pos) { return level.getFoliageColor(pos); }
 }

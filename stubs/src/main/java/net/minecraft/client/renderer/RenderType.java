@@ -4,15 +4,7 @@ package net.minecraft.client.renderer;
 import net.minecraft.resources.ResourceLocation;
 
 public record RenderType(String name, ResourceLocation texture) {
-    public static RenderType entityCutoutNoCull(ResourceLocation texture) {
-        return new RenderType("entity_cutout_no_cull", texture);
-    }
-
-    public static RenderType endPortal() {
-        return new RenderType("end_portal", null);
-    }
-
-    public static RenderType cutout() {
-        return new RenderType("cutout", null);
-    }
+    public static RenderType entityCutoutNoCull(ResourceLocation texture) { return new RenderType("entity_cutout_no_cull", texture); }
+    public static RenderType endPortal() { return new RenderType("end_portal", null); }
+    public static RenderType cutout() { return new RenderType("cutout", null); }
 }

@@ -37,13 +37,8 @@ public class ServerPlayer extends Player {
         respawnForced = forced;
     }
 
-    public BlockPos getRespawnPosition() {
-        return respawnPosition;
-    }
-
-    public ResourceKey<Level> getRespawnDimension() {
-        return respawnDimension;
-    }
+    public BlockPos getRespawnPosition() { return respawnPosition; }
+    public ResourceKey<Level> getRespawnDimension() { return respawnDimension; }
 
     // The host's respawn: at the respawn block while it still takes the player, else at the overworld's origin
     public void respawn() {

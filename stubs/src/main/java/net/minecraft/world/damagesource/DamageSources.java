@@ -8,9 +8,7 @@ import net.minecraft.world.level.Level;
 public class DamageSources {
     private final Level level;
 
-    public DamageSources(Level level) {
-        this.level = level;
-    }
+    public DamageSources(Level level) { this.level = level; }
 
     public DamageSource arrow(AbstractArrow arrow, Entity owner) {
         return new DamageSource(level.holderOrThrow(DamageTypes.ARROW), arrow, owner);

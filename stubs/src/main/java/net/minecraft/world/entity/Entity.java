@@ -26,86 +26,31 @@ public class Entity {
         this.level = level;
     }
 
-    public EntityType<?> getType() {
-        return type;
-    }
-
-    public UUID getUUID() {
-        return uuid;
-    }
-
-    public Level level() {
-        return level;
-    }
-
-    public void setLevel(Level level) {
-        this.level = level;
-    }
-
-    public double getX() {
-        return position.x;
-    }
-
-    public double getY() {
-        return position.y;
-    }
-
-    public double getZ() {
-        return position.z;
-    }
-
-    public Vec3 position() {
-        return position;
-    }
-
-    public void setPos(double x, double y, double z) {
-        position = new Vec3(x, y, z);
-    }
-
-    public void setPos(Vec3 pos) {
-        position = pos;
-    }
-
-    public BlockPos blockPosition() {
-        return BlockPos.containing(getX(), getY(), getZ());
-    }
+    public EntityType<?> getType() { return type; }
+    public UUID getUUID() { return uuid; }
+    public Level level() { return level; }
+    public void setLevel(Level level) { this.level = level; }
+    public double getX() { return position.x; }
+    public double getY() { return position.y; }
+    public double getZ() { return position.z; }
+    public Vec3 position() { return position; }
+    public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
+    public void setPos(Vec3 pos) { position = pos; }
+    public BlockPos blockPosition() { return BlockPos.containing(getX(), getY(), getZ()); }
 
     public AABB getBoundingBox() {
         double w = type.getWidth() / 2;
         return new AABB(getX() - w, getY(), getZ() - w, getX() + w, getY() + type.getHeight(), getZ() + w);
     }
 
-    public Vec3 getDeltaMovement() {
-        return deltaMovement;
-    }
-
-    public void setDeltaMovement(Vec3 motion) {
-        deltaMovement = motion;
-    }
-
-    public void push(double x, double y, double z) {
-        deltaMovement = deltaMovement.add(x, y, z);
-    }
-
-    public void push(Vec3 v) {
-        push(v.x, v.y, v.z);
-    }
-
-    public float getYRot() {
-        return yRot;
-    }
-
-    public void setYRot(float yRot) {
-        this.yRot = yRot;
-    }
-
-    public float getXRot() {
-        return xRot;
-    }
-
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
-    }
+    public Vec3 getDeltaMovement() { return deltaMovement; }
+    public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
+    public void push(double x, double y, double z) { deltaMovement = deltaMovement.add(x, y, z); }
+    public void push(Vec3 v) { push(v.x, v.y, v.z); }
+    public float getYRot() { return yRot; }
+    public void setYRot(float yRot) { this.yRot = yRot; }
+    public float getXRot() { return xRot; }
+    public void setXRot(float xRot) { this.xRot = xRot; }
 
     // Yaw 0 looks south (+z), pitch 90 looks down
     public Vec3 getLookAngle() {
@@ -113,24 +58,11 @@ public class Entity {
         return new Vec3(Math.sin(y) * Math.cos(p), -Math.sin(p), Math.cos(y) * Math.cos(p));
     }
 
-    public double distanceToSqr(double x, double y, double z) {
-        return position.distanceToSqr(new Vec3(x, y, z));
-    }
-
-    public double distanceToSqr(Vec3 v) {
-        return position.distanceToSqr(v);
-    }
-
-    public void tick() {
-    }
-
-    public boolean hurt(DamageSource source, float amount) {
-        return false;
-    }
-
-    public DamageSources damageSources() {
-        return level.damageSources();
-    }
+    public double distanceToSqr(double x, double y, double z) { return position.distanceToSqr(new Vec3(x, y, z)); }
+    public double distanceToSqr(Vec3 v) { return position.distanceToSqr(v); }
+    public void tick() {}
+    public boolean hurt(DamageSource source, float amount) { return false; }
+    public DamageSources damageSources() { return level.damageSources(); }
 
     public ItemEntity spawnAtLocation(ItemLike item) {
         ItemEntity drop = new ItemEntity(level, getX(), getY(), getZ(), new ItemStack(item));
@@ -138,11 +70,6 @@ public class Entity {
         return drop;
     }
 
-    public void discard() {
-        removed = true;
-    }
-
-    public boolean isRemoved() {
-        return removed;
-    }
+    public void discard() { removed = true; }
+    public boolean isRemoved() { return removed; }
 }

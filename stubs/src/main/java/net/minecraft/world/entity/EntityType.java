@@ -41,17 +41,9 @@ public class EntityType<T extends Entity> {
         this.height = height;
     }
 
-    public T create(Level level) {
-        return factory.create(this, level);
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
-    public float getHeight() {
-        return height;
-    }
+    public T create(Level level) { return factory.create(this, level); }
+    public float getWidth() { return width; }
+    public float getHeight() { return height; }
 
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
@@ -61,13 +53,8 @@ public class EntityType<T extends Entity> {
         private final EntityFactory<T> factory;
         private float width = 0.6F, height = 1.8F;
 
-        private Builder(EntityFactory<T> factory) {
-            this.factory = factory;
-        }
-
-        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory);
-        }
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
         public Builder<T> sized(float width, float height) {
             this.width = width;
@@ -75,8 +62,6 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public EntityType<T> build(String id) {
-            return new EntityType<>(factory, width, height);
-        }
+        public EntityType<T> build(String id) { return new EntityType<>(factory, width, height); }
     }
 }

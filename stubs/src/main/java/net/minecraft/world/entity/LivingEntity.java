@@ -27,25 +27,11 @@ public class LivingEntity extends Entity {
     private float health = getMaxHealth();
     public InteractionHand swingingArm;
 
-    public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
-        super(type, level);
-    }
-
-    public float getMaxHealth() {
-        return 20;
-    }
-
-    public float getHealth() {
-        return health;
-    }
-
-    public void setHealth(float health) {
-        this.health = health;
-    }
-
-    public boolean isDeadOrDying() {
-        return health <= 0;
-    }
+    public LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
+    public float getMaxHealth() { return 20; }
+    public float getHealth() { return health; }
+    public void setHealth(float health) { this.health = health; }
+    public boolean isDeadOrDying() { return health <= 0; }
 
     @Override
     public boolean hurt(DamageSource source, float amount) {
@@ -61,51 +47,19 @@ public class LivingEntity extends Entity {
         return true;
     }
 
-    public boolean hasEffect(Holder<MobEffect> effect) {
-        return effects.containsKey(effect.value());
-    }
-
-    public MobEffectInstance getEffect(Holder<MobEffect> effect) {
-        return effects.get(effect.value());
-    }
-
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return hands.getOrDefault(hand, ItemStack.EMPTY);
-    }
-
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        hands.put(hand, stack);
-    }
-
-    public ItemStack getMainHandItem() {
-        return getItemInHand(InteractionHand.MAIN_HAND);
-    }
-
-    public ItemStack getOffhandItem() {
-        return getItemInHand(InteractionHand.OFF_HAND);
-    }
-
-    public void swing(InteractionHand hand, boolean updateSelf) {
-        swingingArm = hand;
-    }
+    public boolean hasEffect(Holder<MobEffect> effect) { return effects.containsKey(effect.value()); }
+    public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect.value()); }
+    public ItemStack getItemInHand(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.EMPTY); }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
+    public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
+    public void swing(InteractionHand hand, boolean updateSelf) { swingingArm = hand; }
 
     public AttributeInstance getAttribute(Holder<Attribute> attribute) {
         return attributes.computeIfAbsent(attribute, AttributeInstance::new);
     }
 
-    public double getAttributeValue(Holder<Attribute> attribute) {
-        return getAttribute(attribute).getValue();
-    }
-
-    public double getEyeY() {
-        return getY() + getType().getHeight() * 0.85;
-    }
-
-    public ItemStack getProjectile(ItemStack weapon) {
-        return ItemStack.EMPTY;
-    }
-
-    public boolean hasInfiniteMaterials() {
-        return false;
-    }
+    public double getAttributeValue(Holder<Attribute> attribute) { return getAttribute(attribute).getValue(); }
+    public double getEyeY() { return getY() + getType().getHeight() * 0.85; }
+    public ItemStack getProjectile(ItemStack weapon) { return ItemStack.EMPTY; }
+    public boolean hasInfiniteMaterials() { return false; }
 }

@@ -16,9 +16,7 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block getBlock() {
-        return block;
-    }
+    public Block getBlock() { return block; }
 
     @Override
     public InteractionResult useOn(UseOnContext context) {
@@ -31,7 +29,5 @@ public class BlockItem extends Item {
         return InteractionResult.SUCCESS;
     }
 
-    protected BlockState getPlacementState(BlockPlaceContext context) {
-        return block.getStateForPlacement(context);
-    }
+    protected BlockState getPlacementState(BlockPlaceContext context) { return block.getStateForPlacement(context); }
 }

@@ -13,19 +13,13 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class CrossbowItem extends ProjectileWeaponItem {
-    public CrossbowItem(Properties properties) {
-        super(properties);
-    }
+    public CrossbowItem(Properties properties) { super(properties); }
 
     @Override
-    public Predicate<ItemStack> getSupportedHeldProjectiles() {
-        return ARROW_OR_FIREWORK;
-    }
+    public Predicate<ItemStack> getSupportedHeldProjectiles() { return ARROW_OR_FIREWORK; }
 
     @Override
-    public Predicate<ItemStack> getAllSupportedProjectiles() {
-        return ARROW_ONLY;
-    }
+    public Predicate<ItemStack> getAllSupportedProjectiles() { return ARROW_ONLY; }
 
     public static boolean tryLoadProjectiles(LivingEntity shooter, ItemStack crossbow) {
         ItemStack ammo = shooter.getProjectile(crossbow);

@@ -6,12 +6,8 @@ public enum Tiers implements Tier {
 
     private final float damage;
 
-    Tiers(float damage) {
-        this.damage = damage;
-    }
+    Tiers(float damage) { this.damage = damage; }
 
     @Override
-    public float getAttackDamageBonus() {
-        return damage;
-    }
+    public float getAttackDamageBonus() { return damage; }
 }

@@ -40,11 +40,8 @@ public abstract class Level implements LevelAccessor {
     protected long gameTime;
 
     // What was shown: a sound, particle type, level event id or entity, where, and its count or data
-    public record Sent(Object what, Vec3 at, int data) {
-    }
-
-    protected record Tick(BlockPos pos, Block block, long at) {
-    }
+    public record Sent(Object what, Vec3 at, int data) {}
+    protected record Tick(BlockPos pos, Block block, long at) {}
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
         this.dimension = dimension;
@@ -55,17 +52,8 @@ public abstract class Level implements LevelAccessor {
         return ResourceKey.create(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("dimension")), ResourceLocation.withDefaultNamespace(name));
     }
 
-    public ResourceKey<Level> dimension() {
-        return dimension;
-    }
-
-    public boolean isClientSide() {
-        return isClientSide;
-    }
-
-    public long getGameTime() {
-        return gameTime;
-    }
+    public ResourceKey<Level> dimension() { return dimension; }
+    public long getGameTime() { return gameTime; }
 
     @Override
     public BlockState getBlockState(BlockPos pos) {
@@ -74,14 +62,10 @@ public abstract class Level implements LevelAccessor {
     }
 
     @Override
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+    public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
     @Override
-    public int getFoliageColor(BlockPos pos) {
-        return foliageColor;
-    }
+    public int getFoliageColor(BlockPos pos) { return foliageColor; }
 
     // A new block gets its block entity and its onPlace; the same block keeps its block entity with the new state
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
@@ -103,18 +87,11 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    public boolean removeBlock(BlockPos pos, boolean moving) {
-        return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
-    }
+    public boolean removeBlock(BlockPos pos, boolean moving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
 
     @Override
-    public boolean addFreshEntity(Entity entity) {
-        return entities.add(entity);
-    }
-
-    public List<Entity> getEntities() {
-        return entities;
-    }
+    public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
+    public List<Entity> getEntities() { return entities; }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
         return entities.stream().filter(e -> !e.isRemoved() && type.isInstance(e) && e.getBoundingBox().intersects(box)).map(type::cast).filter(filter).toList();
@@ -144,36 +121,17 @@ public abstract class Level implements LevelAccessor {
         state.handleNeighborChanged(this, pos, state.getBlock(), pos, false);
     }
 
-    public boolean hasNeighborSignal(BlockPos pos) {
-        return power.getOrDefault(pos, 0) > 0;
-    }
-
-    public int getSignal(BlockPos pos, Direction direction) {
-        return power.getOrDefault(pos, 0);
-    }
-
-    public void scheduleTick(BlockPos pos, Block block, int delay) {
-        scheduledTicks.add(new Tick(pos, block, gameTime + delay));
-    }
+    public boolean hasNeighborSignal(BlockPos pos) { return power.getOrDefault(pos, 0) > 0; }
+    public int getSignal(BlockPos pos, Direction direction) { return power.getOrDefault(pos, 0); }
+    public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.add(new Tick(pos, block, gameTime + delay)); }
 
     public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         sounds.add(new Sent(sound, pos.getCenter(), 0));
     }
 
     @Override
-    public void levelEvent(int type, BlockPos pos, int data) {
-        levelEvents.add(new Sent(type, pos.getCenter(), data));
-    }
-
-    public void broadcastEntityEvent(Entity entity, byte event) {
-        entityEvents.add(new Sent(entity, entity.position(), event));
-    }
-
-    public <T> Holder<T> holderOrThrow(ResourceKey<T> key) {
-        return new Holder.Reference<>(key, null);
-    }
-
-    public DamageSources damageSources() {
-        return new DamageSources(this);
-    }
+    public void levelEvent(int type, BlockPos pos, int data) { levelEvents.add(new Sent(type, pos.getCenter(), data)); }
+    public void broadcastEntityEvent(Entity entity, byte event) { entityEvents.add(new Sent(entity, entity.position(), event)); }
+    public <T> Holder<T> holderOrThrow(ResourceKey<T> key) { return new Holder.Reference<>(key, null); }
+    public DamageSources damageSources() { return new DamageSources(this); }
 }

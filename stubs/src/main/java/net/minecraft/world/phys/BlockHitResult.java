@@ -14,11 +14,6 @@ public class BlockHitResult extends HitResult {
         this.blockPos = blockPos;
     }
 
-    public BlockPos getBlockPos() {
-        return blockPos;
-    }
-
-    public Direction getDirection() {
-        return direction;
-    }
+    public BlockPos getBlockPos() { return blockPos; }
+    public Direction getDirection() { return direction; }
 }

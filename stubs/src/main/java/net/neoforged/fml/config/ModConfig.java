@@ -7,9 +7,6 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public record ModConfig(Type getType, ModConfigSpec getSpec, ModContainer container) {
-    public String getFileName() {
-        return container.getModId() + "-" + getType.name().toLowerCase(Locale.ROOT) + ".toml";
-    }
-
+    public String getFileName() { return container.getModId() + "-" + getType.name().toLowerCase(Locale.ROOT) + ".toml"; }
     public enum Type { COMMON, CLIENT, SERVER, STARTUP }
 }

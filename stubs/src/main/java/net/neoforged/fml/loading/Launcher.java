@@ -132,9 +132,7 @@ public final class Launcher {
         }
     }
 
-    public static Path configFile(ModConfig config) {
-        return gameDir.resolve("config").resolve(config.getFileName());
-    }
+    public static Path configFile(ModConfig config) { return gameDir.resolve("config").resolve(config.getFileName()); }
 
     public static void gatherData(Path output) {
         DataGenerator generator = new DataGenerator(output);

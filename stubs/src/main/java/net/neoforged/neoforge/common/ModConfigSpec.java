@@ -8,6 +8,7 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -20,15 +21,13 @@ import com.electronwill.nightconfig.toml.TomlFormat;
 public class ModConfigSpec {
     private final List<ConfigValue<?>> values;
 
-    private ModConfigSpec(List<ConfigValue<?>> values) {
-        this.values = values;
-    }
+    private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
     public void load(Path file) {
         Config.setInsertionOrderPreserved(true);
         try {
             boolean exists = Files.exists(file), changed = !exists;
-            CommentedConfig config = exists ? TomlFormat.instance().createParser().parse(file, FileNotFoundAction.THROW_ERROR) : TomlFormat.newConfig();
+            CommentedConfig config = exists ? TomlFormat.instance().createParser().parse(file, FileNotFoundAction.THROW_ERROR) : TomlFormat.newConfig(LinkedHashMap::new);
             for (ConfigValue<?> v : values) {
                 if (!v.valid.test(config.get(v.path))) {
                     config.set(v.path, v.defaultValue);
@@ -41,9 +40,7 @@ public class ModConfigSpec {
                 Files.createDirectories(file.getParent());
                 TomlFormat.instance().createWriter().write(config, file, WritingMode.REPLACE);
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
     public static class Builder {
@@ -69,9 +66,7 @@ public class ModConfigSpec {
             return value;
         }
 
-        public ModConfigSpec build() {
-            return new ModConfigSpec(List.copyOf(values));
-        }
+        public ModConfigSpec build() { return new ModConfigSpec(List.copyOf(values)); }
     }
 
     public static class ConfigValue<T> {
@@ -101,8 +96,6 @@ public class ModConfigSpec {
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        IntValue(String path, int defaultValue, String comment, Predicate<Object> valid) {
-            super(path, defaultValue, comment, valid);
-        }
+        IntValue(String path, int defaultValue, String comment, Predicate<Object> valid) { super(path, defaultValue, comment, valid); }
     }
 }

@@ -11,13 +11,8 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     private final ResourceKey<R> key;
     private T value;
 
-    protected DeferredHolder(ResourceKey<R> key) {
-        this.key = key;
-    }
-
-    void bind(T value) {
-        this.value = value;
-    }
+    protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
+    void bind(T value) { this.value = value; }
 
     @Override
     public T get() {
@@ -26,24 +21,11 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     }
 
     @Override
-    public R value() {
-        return get();
-    }
-
-    public ResourceLocation getId() {
-        return key.location();
-    }
-
-    public ResourceKey<R> getKey() {
-        return key;
-    }
+    public R value() { return get(); }
+    public ResourceLocation getId() { return key.location(); }
+    public ResourceKey<R> getKey() { return key; }
 
     @Override
-    public boolean is(ResourceKey<R> other) {
-        return key.equals(other);
-    }
-
-    public Holder<R> getDelegate() {
-        return this;
-    }
+    public boolean is(ResourceKey<R> other) { return key.equals(other); }
+    public Holder<R> getDelegate() { return this; }
 }

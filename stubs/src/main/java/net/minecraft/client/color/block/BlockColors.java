@@ -12,9 +12,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockColors {
     private final Map<Block, BlockColor> colors = new HashMap<>();
 
-    public void register(BlockColor color, Block... blocks) {
-        for (Block b : blocks) colors.put(b, color);
-    }
+    public void register(BlockColor color, Block... blocks) { for (Block b : blocks) colors.put(b, color); }
 
     public int getColor(BlockState state, BlockAndTintGetter level, BlockPos pos, int tintIndex) {
         BlockColor color = colors.get(state.getBlock());

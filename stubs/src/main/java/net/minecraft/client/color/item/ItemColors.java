@@ -11,9 +11,7 @@ import net.minecraft.world.level.ItemLike;
 public class ItemColors {
     private final Map<Item, ItemColor> colors = new HashMap<>();
 
-    public void register(ItemColor color, ItemLike... items) {
-        for (ItemLike i : items) colors.put(i.asItem(), color);
-    }
+    public void register(ItemColor color, ItemLike... items) { for (ItemLike i : items) colors.put(i.asItem(), color); }
 
     public int getColor(ItemStack stack, int tintIndex) {
         ItemColor color = colors.get(stack.getItem());

@@ -23,9 +23,6 @@ public final class ModelPart {
         this.children = children;
     }
 
-    public ModelPart getChild(String name) {
-        return children.get(name);
-    }
 
     public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
         poseStack.pushPose();

@@ -10,7 +10,5 @@ import net.minecraft.world.phys.AABB;
 public interface BlockEntityRenderer<T extends BlockEntity> {
     void render(T blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay);
 
-    default AABB getRenderBoundingBox(T blockEntity) {
-        return new AABB(blockEntity.getBlockPos());
-    }
+    default AABB getRenderBoundingBox(T blockEntity) { return new AABB(blockEntity.getBlockPos()); }
 }

@@ -10,8 +10,6 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
     BlockEntityRenderer<T> create(Context context);
 
     record Context(EntityModelSet models) {
-        public ModelPart bakeLayer(ModelLayerLocation layer) {
-            return models.bakeLayer(layer);
-        }
+        public ModelPart bakeLayer(ModelLayerLocation layer) { return models.bakeLayer(layer); }
     }
 }

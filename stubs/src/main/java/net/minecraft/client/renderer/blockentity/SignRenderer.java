@@ -7,8 +7,7 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.level.block.entity.SignBlockEntity;
 
 public class SignRenderer implements BlockEntityRenderer<SignBlockEntity> {
-    public SignRenderer(BlockEntityRendererProvider.Context context) {
-    }
+    public SignRenderer(BlockEntityRendererProvider.Context context) {}
 
     @Override
     public void render(SignBlockEntity sign, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {

@@ -10,8 +10,6 @@ public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
 
     record Context(EntityModelSet models) {
-        public ModelPart bakeLayer(ModelLayerLocation layer) {
-            return models.bakeLayer(layer);
-        }
+        public ModelPart bakeLayer(ModelLayerLocation layer) { return models.bakeLayer(layer); }
     }
 }

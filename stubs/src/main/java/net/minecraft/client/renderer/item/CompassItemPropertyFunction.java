@@ -11,9 +11,7 @@ import net.minecraft.world.item.ItemStack;
 public class CompassItemPropertyFunction implements ClampedItemPropertyFunction {
     private final CompassTarget compassTarget;
 
-    public CompassItemPropertyFunction(CompassTarget compassTarget) {
-        this.compassTarget = compassTarget;
-    }
+    public CompassItemPropertyFunction(CompassTarget compassTarget) { this.compassTarget = compassTarget; }
 
     @Override
     public float unclampedCall(ItemStack stack, ClientLevel level, LivingEntity entity, int seed) {

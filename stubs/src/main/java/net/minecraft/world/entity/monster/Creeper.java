@@ -9,15 +9,7 @@ public class Creeper extends LivingEntity {
     public boolean powered;
     private int droppedSkulls;
 
-    public Creeper(EntityType<? extends Creeper> type, Level level) {
-        super(type, level);
-    }
-
-    public boolean canDropMobsSkull() {
-        return powered && droppedSkulls < 1;
-    }
-
-    public void increaseDroppedSkulls() {
-        droppedSkulls++;
-    }
+    public Creeper(EntityType<? extends Creeper> type, Level level) { super(type, level); }
+    public boolean canDropMobsSkull() { return powered && droppedSkulls < 1; }
+    public void increaseDroppedSkulls() { droppedSkulls++; }
 }

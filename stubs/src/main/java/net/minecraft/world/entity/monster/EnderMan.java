@@ -6,7 +6,5 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class EnderMan extends LivingEntity {
-    public EnderMan(EntityType<? extends EnderMan> type, Level level) {
-        super(type, level);
-    }
+    public EnderMan(EntityType<? extends EnderMan> type, Level level) { super(type, level); }
 }

@@ -6,7 +6,5 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class Guardian extends LivingEntity {
-    public Guardian(EntityType<? extends Guardian> type, Level level) {
-        super(type, level);
-    }
+    public Guardian(EntityType<? extends Guardian> type, Level level) { super(type, level); }
 }

@@ -17,26 +17,12 @@ public abstract class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
     public final Map<Stat<?>, Integer> stats = new HashMap<>();
 
-    protected Player(Level level) {
-        super(EntityType.PLAYER, level);
-    }
-
-    public Abilities getAbilities() {
-        return abilities;
-    }
-
-    public boolean isCreative() {
-        return abilities.instabuild;
-    }
+    protected Player(Level level) { super(EntityType.PLAYER, level); }
+    public Abilities getAbilities() { return abilities; }
 
     @Override
-    public boolean hasInfiniteMaterials() {
-        return abilities.instabuild;
-    }
-
-    public void awardStat(Stat<?> stat) {
-        stats.merge(stat, 1, Integer::sum);
-    }
+    public boolean hasInfiniteMaterials() { return abilities.instabuild; }
+    public void awardStat(Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
 
     @Override
     public ItemStack getProjectile(ItemStack weapon) {

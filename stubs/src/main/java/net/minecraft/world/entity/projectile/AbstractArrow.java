@@ -16,9 +16,7 @@ import net.minecraft.world.phys.Vec3;
 public abstract class AbstractArrow extends Projectile {
     protected boolean inGround;
 
-    protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
-        super(type, level);
-    }
+    protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity owner, Level level, ItemStack pickup, ItemStack weapon) {
         this(type, level);
@@ -45,11 +43,6 @@ public abstract class AbstractArrow extends Projectile {
         setDeltaMovement(getDeltaMovement().scale(0.99).add(0, -0.05, 0));
     }
 
-    protected void onHitEntity(EntityHitResult result) {
-        discard();
-    }
-
-    protected void onHitBlock(BlockHitResult result) {
-        inGround = true;
-    }
+    protected void onHitEntity(EntityHitResult result) { discard(); }
+    protected void onHitBlock(BlockHitResult result) { inGround = true; }
 }

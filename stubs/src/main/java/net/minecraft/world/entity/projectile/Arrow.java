@@ -13,7 +13,5 @@ public class Arrow extends AbstractArrow {
     }
 
     @Override
-    protected ItemStack getDefaultPickupItem() {
-        return new ItemStack(Items.ARROW);
-    }
+    protected ItemStack getDefaultPickupItem() { return new ItemStack(Items.ARROW); }
 }

@@ -9,17 +9,9 @@ import net.minecraft.world.phys.Vec3;
 public abstract class Projectile extends Entity {
     private Entity owner;
 
-    protected Projectile(EntityType<? extends Projectile> type, Level level) {
-        super(type, level);
-    }
-
-    public Entity getOwner() {
-        return owner;
-    }
-
-    public void setOwner(Entity owner) {
-        this.owner = owner;
-    }
+    protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
+    public Entity getOwner() { return owner; }
+    public void setOwner(Entity owner) { this.owner = owner; }
 
     // Flies along (x, y, z) at the given speed, turned to face its flight; inaccuracy spreads it at random
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {

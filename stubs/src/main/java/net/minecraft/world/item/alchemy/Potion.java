@@ -8,11 +8,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 public class Potion {
     private final List<MobEffectInstance> effects;
 
-    public Potion(MobEffectInstance... effects) {
-        this.effects = List.of(effects);
-    }
-
-    public List<MobEffectInstance> getEffects() {
-        return effects;
-    }
+    public Potion(MobEffectInstance... effects) { this.effects = List.of(effects); }
+    public List<MobEffectInstance> getEffects() { return effects; }
 }

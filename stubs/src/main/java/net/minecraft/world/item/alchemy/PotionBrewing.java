@@ -11,12 +11,8 @@ import net.minecraft.world.item.Item;
 public class PotionBrewing {
     private final List<Mix> mixes;
 
-    private record Mix(Holder<Potion> from, Item ingredient, Holder<Potion> to) {
-    }
-
-    private PotionBrewing(List<Mix> mixes) {
-        this.mixes = mixes;
-    }
+    private record Mix(Holder<Potion> from, Item ingredient, Holder<Potion> to) {}
+    private PotionBrewing(List<Mix> mixes) { this.mixes = mixes; }
 
     // What brewing the ingredient into the potion gives
     public Optional<Holder<Potion>> mix(Item ingredient, Holder<Potion> potion) {
@@ -26,12 +22,7 @@ public class PotionBrewing {
     public static class Builder {
         private final List<Mix> mixes = new ArrayList<>();
 
-        public void addMix(Holder<Potion> from, Item ingredient, Holder<Potion> to) {
-            mixes.add(new Mix(from, ingredient, to));
-        }
-
-        public PotionBrewing build() {
-            return new PotionBrewing(List.copyOf(mixes));
-        }
+        public void addMix(Holder<Potion> from, Item ingredient, Holder<Potion> to) { mixes.add(new Mix(from, ingredient, to)); }
+        public PotionBrewing build() { return new PotionBrewing(List.copyOf(mixes)); }
     }
 }

@@ -9,11 +9,6 @@ import net.minecraft.world.item.ItemStack;
 public record ChargedProjectiles(List<ItemStack> getItems) {
     public static final ChargedProjectiles EMPTY = new ChargedProjectiles(List.of());
 
-    public static ChargedProjectiles of(List<ItemStack> items) {
-        return new ChargedProjectiles(List.copyOf(items));
-    }
-
-    public boolean contains(Item item) {
-        return getItems.stream().anyMatch(stack -> stack.is(item));
-    }
+    public static ChargedProjectiles of(List<ItemStack> items) { return new ChargedProjectiles(List.copyOf(items)); }
+    public boolean contains(Item item) { return getItems.stream().anyMatch(stack -> stack.is(item)); }
 }

@@ -20,31 +20,10 @@ public class UseOnContext {
         this.hitResult = hitResult;
     }
 
-    public Level getLevel() {
-        return player.level();
-    }
-
-    public Player getPlayer() {
-        return player;
-    }
-
-    public ItemStack getItemInHand() {
-        return player.getItemInHand(hand);
-    }
-
-    public BlockPos getClickedPos() {
-        return hitResult.getBlockPos();
-    }
-
-    public Direction getClickedFace() {
-        return hitResult.getDirection();
-    }
-
-    public Direction getHorizontalDirection() {
-        return Direction.fromYRot(player.getYRot());
-    }
-
-    public float getRotation() {
-        return player.getYRot();
-    }
+    public Level getLevel() { return player.level(); }
+    public Player getPlayer() { return player; }
+    public ItemStack getItemInHand() { return player.getItemInHand(hand); }
+    public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
+    public Direction getClickedFace() { return hitResult.getDirection(); }
+    public float getRotation() { return player.getYRot(); }
 }

@@ -7,7 +7,5 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 public abstract class DirectionalBlock extends Block {
     public static final DirectionProperty FACING = BlockStateProperties.FACING;
 
-    protected DirectionalBlock(Properties properties) {
-        super(properties);
-    }
+    protected DirectionalBlock(Properties properties) { super(properties); }
 }

@@ -19,13 +19,8 @@ public class DispenserBlock extends Block {
     public static final DirectionProperty FACING = DirectionalBlock.FACING;
     private static final Map<Item, DispenseItemBehavior> DISPENSER_REGISTRY = new HashMap<>();
 
-    public DispenserBlock(Properties properties) {
-        super(properties);
-    }
-
-    public static void registerBehavior(ItemLike item, DispenseItemBehavior behavior) {
-        DISPENSER_REGISTRY.put(item.asItem(), behavior);
-    }
+    public DispenserBlock(Properties properties) { super(properties); }
+    public static void registerBehavior(ItemLike item, DispenseItemBehavior behavior) { DISPENSER_REGISTRY.put(item.asItem(), behavior); }
 
     // The host fires one of the stack: an item with no behaviour stays in the dispenser
     public ItemStack dispenseFrom(ServerLevel level, BlockState state, BlockPos pos, ItemStack stack) {
@@ -34,7 +29,5 @@ public class DispenserBlock extends Block {
     }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(FACING);
-    }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING); }
 }

@@ -4,7 +4,5 @@ package net.minecraft.world.level.block;
 import net.minecraft.util.valueproviders.UniformInt;
 
 public class DropExperienceBlock extends Block {
-    public DropExperienceBlock(UniformInt xpRange, Properties properties) {
-        super(properties);
-    }
+    public DropExperienceBlock(UniformInt xpRange, Properties properties) { super(properties); }
 }

@@ -10,15 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 public class FlowerPotBlock extends Block {
     private final Map<ResourceLocation, Supplier<? extends Block>> fullPots = new HashMap<>();
 
-    public FlowerPotBlock(Supplier<FlowerPotBlock> emptyPot, Supplier<? extends Block> plant, Properties properties) {
-        super(properties);
-    }
-
-    public void addPlant(ResourceLocation plant, Supplier<? extends Block> fullPot) {
-        fullPots.put(plant, fullPot);
-    }
-
-    public Map<ResourceLocation, Supplier<? extends Block>> getFullPotsView() {
-        return Map.copyOf(fullPots);
-    }
+    public FlowerPotBlock(Supplier<FlowerPotBlock> emptyPot, Supplier<? extends Block> plant, Properties properties) { super(properties); }
+    public void addPlant(ResourceLocation plant, Supplier<? extends Block> fullPot) { fullPots.put(plant, fullPot); }
+    public Map<ResourceLocation, Supplier<? extends Block>> getFullPotsView() { return Map.copyOf(fullPots); }
 }

@@ -12,7 +12,5 @@ public enum Rotation {
         return direction;
     }
 
-    public int rotate(int rotation, int steps) {
-        return (rotation + ordinal() * steps / 4) % steps;
-    }
+    public int rotate(int rotation, int steps) { return (rotation + ordinal() * steps / 4) % steps; }
 }

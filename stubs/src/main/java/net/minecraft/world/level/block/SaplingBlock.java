@@ -4,7 +4,5 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.grower.TreeGrower;
 
 public class SaplingBlock extends Block {
-    public SaplingBlock(TreeGrower grower, Properties properties) {
-        super(properties);
-    }
+    public SaplingBlock(TreeGrower grower, Properties properties) { super(properties); }
 }

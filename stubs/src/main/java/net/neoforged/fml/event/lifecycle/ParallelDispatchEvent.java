@@ -19,7 +19,5 @@ public abstract class ParallelDispatchEvent extends Event {
         return done;
     }
 
-    public void runEnqueuedWork() {
-        work.forEach(Runnable::run);
-    }
+    public void runEnqueuedWork() { work.forEach(Runnable::run); }
 }

@@ -6,7 +6,6 @@ import org.spongepowered.asm.logging.LoggerAdapterAbstract;
 
 public class MixinAgentLogger extends LoggerAdapterAbstract {
     public MixinAgentLogger(String name) { super(name); }
-
     @Override public String getType() { return "stderr"; }
     @Override public void catching(Level level, Throwable t) { log(level, "Catching " + t, t); }
     @Override public <T extends Throwable> T throwing(T t) { log(Level.WARN, "Throwing " + t, t); return t; }

@@ -19,7 +19,6 @@ public class MixinAgentService extends MixinServiceAbstract implements IClassPro
     static volatile IMixinTransformer transformer;
 
     private static ClassLoader loader() { return ClassLoader.getSystemClassLoader(); }
-
     @Override public String getName() { return "NeoForgeStandInAgent"; }
     @Override public boolean isValid() { return true; }
     @Override public IClassProvider getClassProvider() { return this; }
@@ -42,7 +41,6 @@ public class MixinAgentService extends MixinServiceAbstract implements IClassPro
     @Override public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name, true, loader()); }
     @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, loader()); }
     @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, loader()); }
-
     @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
     @Override public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, runTransformers, 0); }
 

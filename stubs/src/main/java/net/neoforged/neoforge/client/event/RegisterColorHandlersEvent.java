@@ -9,24 +9,14 @@ public abstract class RegisterColorHandlersEvent extends Event {
     public static class Block extends RegisterColorHandlersEvent {
         private final BlockColors blockColors;
 
-        public Block(BlockColors blockColors) {
-            this.blockColors = blockColors;
-        }
-
-        public BlockColors getBlockColors() {
-            return blockColors;
-        }
+        public Block(BlockColors blockColors) { this.blockColors = blockColors; }
+        public BlockColors getBlockColors() { return blockColors; }
     }
 
     public static class Item extends RegisterColorHandlersEvent {
         private final ItemColors itemColors;
 
-        public Item(ItemColors itemColors) {
-            this.itemColors = itemColors;
-        }
-
-        public ItemColors getItemColors() {
-            return itemColors;
-        }
+        public Item(ItemColors itemColors) { this.itemColors = itemColors; }
+        public ItemColors getItemColors() { return itemColors; }
     }
 }

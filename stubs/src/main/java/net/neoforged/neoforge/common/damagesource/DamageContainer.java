@@ -12,15 +12,7 @@ public class DamageContainer {
         this.newDamage = amount;
     }
 
-    public DamageSource getSource() {
-        return source;
-    }
-
-    public float getNewDamage() {
-        return newDamage;
-    }
-
-    public void setNewDamage(float damage) {
-        newDamage = damage;
-    }
+    public DamageSource getSource() { return source; }
+    public float getNewDamage() { return newDamage; }
+    public void setNewDamage(float damage) { newDamage = damage; }
 }

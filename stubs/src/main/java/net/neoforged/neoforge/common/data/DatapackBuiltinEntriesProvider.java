@@ -48,16 +48,12 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
                 try {
                     Files.createDirectories(file.getParent());
                     Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(((Function) CODECS.get(registry)).apply(value)) + "\n");
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
+                } catch (IOException e) { throw new UncheckedIOException(e); }
             }
             return new Holder.Reference(k, value);
         })));
     }
 
     @Override
-    public String getName() {
-        return "Registries: " + modIds;
-    }
+    public String getName() { return "Registries: " + modIds; }
 }

@@ -10,20 +10,10 @@ import net.neoforged.bus.api.Event;
 public class GatherDataEvent extends Event {
     private final DataGenerator generator;
 
-    public GatherDataEvent(DataGenerator generator) {
-        this.generator = generator;
-    }
-
-    public DataGenerator getGenerator() {
-        return generator;
-    }
+    public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
+    public DataGenerator getGenerator() { return generator; }
 
     public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
-        return CompletableFuture.completedFuture(new HolderLookup.Provider() {
-        });
-    }
-
-    public boolean includeServer() {
-        return true;
-    }
+        return CompletableFuture.completedFuture(new HolderLookup.Provider() { }); }
+    public boolean includeServer() { return true; }
 }

@@ -16,17 +16,10 @@ public abstract class NoteBlockEvent extends Event {
         this.pos = pos;
     }
 
-    public LevelAccessor getLevel() {
-        return level;
-    }
-
-    public BlockPos getPos() {
-        return pos;
-    }
+    public LevelAccessor getLevel() { return level; }
+    public BlockPos getPos() { return pos; }
 
     public static class Play extends NoteBlockEvent {
-        public Play(LevelAccessor level, BlockPos pos, BlockState state, int note, NoteBlockInstrument instrument) {
-            super(level, pos);
-        }
+        public Play(LevelAccessor level, BlockPos pos, BlockState state, int note, NoteBlockInstrument instrument) { super(level, pos); }
     }
 }

@@ -8,7 +8,5 @@ public record LayerDefinition(MeshDefinition mesh, int textureWidth, int texture
         return new LayerDefinition(mesh, textureWidth, textureHeight);
     }
 
-    public ModelPart bakeRoot() {
-        return mesh.getRoot().bake();
-    }
+    public ModelPart bakeRoot() { return mesh.getRoot().bake(); }
 }

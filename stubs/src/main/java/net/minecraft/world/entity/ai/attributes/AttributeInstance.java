@@ -6,15 +6,7 @@ import net.minecraft.core.Holder;
 public class AttributeInstance {
     private double baseValue;
 
-    public AttributeInstance(Holder<Attribute> attribute) {
-        baseValue = attribute.value().defaultValue();
-    }
-
-    public void setBaseValue(double value) {
-        baseValue = value;
-    }
-
-    public double getValue() {
-        return baseValue;
-    }
+    public AttributeInstance(Holder<Attribute> attribute) { baseValue = attribute.value().defaultValue(); }
+    public void setBaseValue(double value) { baseValue = value; }
+    public double getValue() { return baseValue; }
 }

@@ -6,7 +6,5 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class Piglin extends LivingEntity {
-    public Piglin(EntityType<? extends Piglin> type, Level level) {
-        super(type, level);
-    }
+    public Piglin(EntityType<? extends Piglin> type, Level level) { super(type, level); }
 }

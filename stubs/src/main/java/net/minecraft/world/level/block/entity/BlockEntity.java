@@ -17,31 +17,11 @@ public class BlockEntity {
         this.blockState = state;
     }
 
-    public BlockEntityType<?> getType() {
-        return type;
-    }
-
-    public BlockPos getBlockPos() {
-        return worldPosition;
-    }
-
-    public BlockState getBlockState() {
-        return blockState;
-    }
-
-    public void setBlockState(BlockState state) {
-        blockState = state;
-    }
-
-    public Level getLevel() {
-        return level;
-    }
-
-    public boolean hasLevel() {
-        return level != null;
-    }
-
-    public void setLevel(Level level) {
-        this.level = level;
-    }
+    public BlockEntityType<?> getType() { return type; }
+    public BlockPos getBlockPos() { return worldPosition; }
+    public BlockState getBlockState() { return blockState; }
+    public void setBlockState(BlockState state) { blockState = state; }
+    public Level getLevel() { return level; }
+    public boolean hasLevel() { return level != null; }
+    public void setLevel(Level level) { this.level = level; }
 }

@@ -24,34 +24,17 @@ import net.minecraft.world.phys.BlockHitResult;
 public abstract class BlockBehaviour {
     protected final Properties properties;
 
-    protected BlockBehaviour(Properties properties) {
-        this.properties = properties;
-    }
-
-    public Properties properties() {
-        return properties;
-    }
-
-    public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
-        return new MapCodec<>(factory);
-    }
+    protected BlockBehaviour(Properties properties) { this.properties = properties; }
+    public Properties properties() { return properties; }
+    public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) { return new MapCodec<>(factory); }
 
     protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighbor, BlockPos neighborPos, boolean moved) {
     }
 
-    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-    }
-
-    protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState old, boolean moved) {
-    }
-
-    protected BlockState rotate(BlockState state, Rotation rotation) {
-        return state;
-    }
-
-    protected BlockState mirror(BlockState state, Mirror mirror) {
-        return state;
-    }
+    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
+    protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState old, boolean moved) {}
+    protected BlockState rotate(BlockState state, Rotation rotation) { return state; }
+    protected BlockState mirror(BlockState state, Mirror mirror) { return state; }
 
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
@@ -60,9 +43,7 @@ public abstract class BlockBehaviour {
     public static class Properties {
         boolean hasCollision = true, forceSolidOn, isAir;
 
-        public static Properties of() {
-            return new Properties();
-        }
+        public static Properties of() { return new Properties(); }
 
         public static Properties ofFullCopy(BlockBehaviour block) {
             Properties p = new Properties();
@@ -88,44 +69,15 @@ public abstract class BlockBehaviour {
         }
 
         // Mining, sound and fire settings: the stand-in host breaks, plays and burns nothing by them
-        public Properties strength(float strength) {
-            return this;
-        }
-
-        public Properties explosionResistance(float resistance) {
-            return this;
-        }
-
-        public Properties requiresCorrectToolForDrops() {
-            return this;
-        }
-
-        public Properties sound(SoundType sound) {
-            return this;
-        }
-
-        public Properties noOcclusion() {
-            return this;
-        }
-
-        public Properties instrument(NoteBlockInstrument instrument) {
-            return this;
-        }
-
-        public Properties ignitedByLava() {
-            return this;
-        }
-
-        public Properties randomTicks() {
-            return this;
-        }
-
-        public Properties instabreak() {
-            return this;
-        }
-
-        public Properties pushReaction(PushReaction reaction) {
-            return this;
-        }
+        public Properties strength(float strength) { return this; }
+        public Properties explosionResistance(float resistance) { return this; }
+        public Properties requiresCorrectToolForDrops() { return this; }
+        public Properties sound(SoundType sound) { return this; }
+        public Properties noOcclusion() { return this; }
+        public Properties instrument(NoteBlockInstrument instrument) { return this; }
+        public Properties ignitedByLava() { return this; }
+        public Properties randomTicks() { return this; }
+        public Properties instabreak() { return this; }
+        public Properties pushReaction(PushReaction reaction) { return this; }
     }
 }

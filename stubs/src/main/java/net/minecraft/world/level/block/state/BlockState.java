@@ -33,13 +33,8 @@ public final class BlockState {
         this.values = values;
     }
 
-    public Block getBlock() {
-        return block;
-    }
-
-    public boolean hasProperty(Property<?> property) {
-        return values.containsKey(property);
-    }
+    public Block getBlock() { return block; }
+    public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T getValue(Property<T> property) {
@@ -59,42 +54,24 @@ public final class BlockState {
         return setValue(property, all.get((all.indexOf(getValue(property)) + 1) % all.size()));
     }
 
-    public boolean is(Block other) {
-        return block == other;
-    }
-
-    public boolean is(TagKey<Block> tag) {
-        return tag.contains(BuiltInRegistries.BLOCK.getKey(block));
-    }
-
-    public boolean isAir() {
-        return block.properties().isAir;
-    }
+    public boolean is(Block other) { return block == other; }
+    public boolean is(TagKey<Block> tag) { return tag.contains(BuiltInRegistries.BLOCK.getKey(block)); }
+    public boolean isAir() { return block.properties().isAir; }
 
     public boolean isSolid() {
         Block.Properties p = block.properties();
         return p.forceSolidOn || p.hasCollision && !p.isAir;
     }
 
-    public BlockState rotate(Rotation rotation) {
-        return block.rotate(this, rotation);
-    }
-
-    public BlockState mirror(Mirror mirror) {
-        return block.mirror(this, mirror);
-    }
+    public BlockState rotate(Rotation rotation) { return block.rotate(this, rotation); }
+    public BlockState mirror(Mirror mirror) { return block.mirror(this, mirror); }
 
     public void handleNeighborChanged(Level level, BlockPos pos, Block neighbor, BlockPos neighborPos, boolean moved) {
         block.neighborChanged(this, level, pos, neighbor, neighborPos, moved);
     }
 
-    public void tick(ServerLevel level, BlockPos pos, RandomSource random) {
-        block.tick(this, level, pos, random);
-    }
-
-    public void onPlace(Level level, BlockPos pos, BlockState old, boolean moved) {
-        block.onPlace(this, level, pos, old, moved);
-    }
+    public void tick(ServerLevel level, BlockPos pos, RandomSource random) { block.tick(this, level, pos, random); }
+    public void onPlace(Level level, BlockPos pos, BlockState old, boolean moved) { block.onPlace(this, level, pos, old, moved); }
 
     public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
         return block.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
@@ -105,17 +82,11 @@ public final class BlockState {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof BlockState s && s.block == block && s.values.equals(values);
-    }
+    public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
 
     @Override
-    public int hashCode() {
-        return System.identityHashCode(block) * 31 + values.hashCode();
-    }
+    public int hashCode() { return System.identityHashCode(block) * 31 + values.hashCode(); }
 
     @Override
-    public String toString() {
-        return BuiltInRegistries.BLOCK.getKey(block) + values.toString();
-    }
+    public String toString() { return BuiltInRegistries.BLOCK.getKey(block) + values.toString(); }
 }

@@ -16,9 +16,7 @@ public class StateDefinition<O, S> {
         this.properties = properties;
     }
 
-    public Property<?> getProperty(String name) {
-        return properties.get(name);
-    }
+    public Property<?> getProperty(String name) { return properties.get(name); }
 
     // The first possible value of every property
     @SuppressWarnings("unchecked")
@@ -32,17 +30,13 @@ public class StateDefinition<O, S> {
         private final Block owner;
         private final Map<String, Property<?>> properties = new LinkedHashMap<>();
 
-        public Builder(Block owner) {
-            this.owner = owner;
-        }
+        public Builder(Block owner) { this.owner = owner; }
 
         public Builder<O, S> add(Property<?>... added) {
             for (Property<?> p : added) properties.put(p.getName(), p);
             return this;
         }
 
-        public StateDefinition<O, S> create() {
-            return new StateDefinition<>(owner, properties);
-        }
+        public StateDefinition<O, S> create() { return new StateDefinition<>(owner, properties); }
     }
 }

@@ -14,11 +14,6 @@ public class LivingDeathEvent extends Event {
         this.source = source;
     }
 
-    public LivingEntity getEntity() {
-        return entity;
-    }
-
-    public DamageSource getSource() {
-        return source;
-    }
+    public LivingEntity getEntity() { return entity; }
+    public DamageSource getSource() { return source; }
 }

@@ -14,11 +14,6 @@ public class LivingIncomingDamageEvent extends Event {
         this.container = container;
     }
 
-    public LivingEntity getEntity() {
-        return entity;
-    }
-
-    public DamageContainer getContainer() {
-        return container;
-    }
+    public LivingEntity getEntity() { return entity; }
+    public DamageContainer getContainer() { return container; }
 }

@@ -16,15 +16,7 @@ public class VaultServerData {
     long lastInsertFailTimestamp = -15;
     boolean isDirty;
 
-    public boolean hasRewardedPlayer(Player player) {
-        return rewardedPlayers.contains(player.getUUID());
-    }
-
-    public void addToRewardedPlayers(Player player) {
-        rewardedPlayers.add(player.getUUID());
-    }
-
-    public void markChanged() {
-        isDirty = true;
-    }
+    public boolean hasRewardedPlayer(Player player) { return rewardedPlayers.contains(player.getUUID()); }
+    public void addToRewardedPlayers(Player player) { rewardedPlayers.add(player.getUUID()); }
+    public void markChanged() { isDirty = true; }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.world.level.block.state.properties;
 
 public record BlockSetType(String name) {
-    public static BlockSetType register(BlockSetType type) {
-        return type;
-    }
+    public static BlockSetType register(BlockSetType type) { return type; }
 }

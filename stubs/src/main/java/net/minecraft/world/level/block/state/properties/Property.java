@@ -13,16 +13,9 @@ public abstract class Property<T extends Comparable<T>> {
         this.values = values;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public Collection<T> getPossibleValues() {
-        return values;
-    }
+    public String getName() { return name; }
+    public Collection<T> getPossibleValues() { return values; }
 
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 }
