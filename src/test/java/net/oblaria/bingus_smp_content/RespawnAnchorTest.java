@@ -77,17 +77,17 @@ class RespawnAnchorTest {
     void aDeadPlayerRespawnsBesideAChargedAnchorWithRoomElseAtTheOrigin() {
         ServerLevel end = TestHost.SERVER.getLevel(Level.END);
         BlockPos pos = new BlockPos(-7331, 90, 7331);
-        // {stone layers, charge, charge after}: room beside it, uncharged, room only on top, no room
-        int[][] cases = {{1, 2, 1}, {1, 0, 0}, {2, 2, 1}, {3, 2, 2}, {0}};
-        List<BlockPos> spots = Arrays.asList(pos.offset(-1, 0, 0), null, pos.above(), null);
-        for (int c = 0; c < 5; c++) {
+        // {stone layers, charge, charge after}: room beside it, uncharged, room only on top, no room, a living player
+        int[][] cases = {{1, 2, 1}, {1, 0, 0}, {2, 2, 1}, {3, 2, 2}, {1, 2, 2}, {0}};
+        List<BlockPos> spots = Arrays.asList(pos.offset(-1, 0, 0), null, pos.above(), null, null);
+        for (int c = 0; c < 6; c++) {
             // No floor under the first corner, so no stand-up spot there
             for (int i = 0; i < 27; i++)
                 end.setBlock(pos.offset(i % 3 - 1, i / 9 - 1, i / 3 % 3 - 1), (i > 0 && i / 9 < cases[c][0] ? Blocks.STONE : Blocks.AIR).defaultBlockState(), 3);
-            if (c == 4) break;
+            if (c == 5) break;
             end.setBlock(pos, anchor(cases[c][1]), 3);
             ServerPlayer player = new ServerPlayer(TestHost.SERVER, TestHost.level());
-            player.setHealth(0);
+            player.setHealth(c == 4 ? 20 : 0);
             player.setRespawnPosition(Level.END, pos, 0, false, false);
             player.respawn();
             BlockPos spot = spots.get(c);
