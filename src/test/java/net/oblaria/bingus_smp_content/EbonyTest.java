@@ -3,6 +3,7 @@ package net.oblaria.bingus_smp_content;
 import static net.oblaria.bingus_smp_content.block.ModBlocks.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -11,6 +12,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -63,6 +65,9 @@ class EbonyTest {
             assertSame((hanging ? ModBlockEntities.HANGING_EBONY_SIGN : ModBlockEntities.EBONY_SIGN).get(), sign.getType());
             assertSame((hanging ? ModItems.EBONY_HANGING_SIGN_ITEM : ModItems.EBONY_SIGN_ITEM).get(), signs.get(i).getCloneItemStack(level, pos, level.getBlockState(pos)).getItem());
         }
+        // The leaves of the grown tree stay while an ebony log or wood is near
+        for (var log : List.of(EBONY_LOG, EBONY_WOOD, STRIPPED_EBONY_LOG, STRIPPED_EBONY_WOOD))
+            assertTrue(log.get().defaultBlockState().is(BlockTags.LOGS), log.getId().toString());
         BlockState leaves = EBONY_LEAVES.get().defaultBlockState();
         BlockPos pos = BlockPos.ZERO;
         int fallback = FoliageColor.getDefaultColor();

@@ -21,6 +21,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
 import net.neoforged.fml.loading.Launcher;
@@ -57,6 +58,8 @@ class HeadsTest {
             placed.add(level.getBlockEntity(pos.relative(face)));
         }
         placed.forEach(be -> assertEquals(TYPES.get(i).get(), be.getType()));
+        // Drawn by the block entity renderer alone
+        placed.forEach(be -> assertEquals(RenderShape.INVISIBLE, be.getBlockState().getRenderShape()));
         assertEquals(List.of(0, 12, 4), placed.subList(0, 3).stream().map(be -> be.getBlockState().getValue(RotatingEntityBlock.ROTATION)).toList());
         return placed;
     }

@@ -6,6 +6,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
@@ -40,6 +41,19 @@ public class PaintBombBlock extends Block {
     @Override
     public void onCaughtFire(BlockState pState, Level pLevel, BlockPos pPos, Direction pFace, LivingEntity pIgniter) {
         prime(pLevel, pPos);
+    }
+
+    /**
+     * As flammable as TNT, so that fire and lava reach onCaughtFire.
+     */
+    @Override
+    public int getFlammability(BlockState pState, BlockGetter pLevel, BlockPos pPos, Direction pDirection) {
+        return 100;
+    }
+
+    @Override
+    public int getFireSpreadSpeed(BlockState pState, BlockGetter pLevel, BlockPos pPos, Direction pDirection) {
+        return 15;
     }
 
     private void prime(Level pLevel, BlockPos pPos) {

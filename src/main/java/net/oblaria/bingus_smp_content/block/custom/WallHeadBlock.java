@@ -6,6 +6,7 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -40,6 +41,14 @@ public class WallHeadBlock extends Block implements EntityBlock {
     @Override
     public BlockEntity newBlockEntity(BlockPos pPos, BlockState pState) {
         return blockEntity.create(pPos, pState);
+    }
+
+    /**
+     * The block entity's renderer draws it, so the block itself has no model.
+     */
+    @Override
+    protected RenderShape getRenderShape(BlockState pState) {
+        return RenderShape.INVISIBLE;
     }
 
     @Override

@@ -30,6 +30,13 @@ public class EchoShardModel<T extends Entity> extends EntityModel<T> {
         return LayerDefinition.create(meshdefinition, 32, 16);
     }
 
+    /**
+     * The model has no moving parts.
+     */
+    @Override
+    public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+    }
+
     @Override
     public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
         root.render(poseStack, buffer, packedLight, packedOverlay, color);

@@ -4,6 +4,8 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -11,8 +13,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
 /**
- * A lit paint bomb. Its fuse counts down one each tick; when it runs out the bomb is gone, sends its colour's paint
- * particles around itself and turns every solid block within three blocks into its colour's paint.
+ * A lit paint bomb. Its fuse counts down one each tick; when it runs out the bomb is gone, sends
+ * its colour's paint particles around itself and turns every solid block within three blocks into
+ * its colour's paint. Its save data keeps the fuse, as primed TNT's does.
  */
 public class PrimedPaintBombEntity extends Entity {
     private static final int RADIUS = 3;
@@ -26,8 +29,18 @@ public class PrimedPaintBombEntity extends Entity {
         this.particle = pParticle;
     }
 
-    public int getFuse() {
-        return fuse;
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder pBuilder) {
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag pCompound) {
+        fuse = pCompound.getShort("fuse");
+    }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag pCompound) {
+        pCompound.putShort("fuse", (short) fuse);
     }
 
     @Override

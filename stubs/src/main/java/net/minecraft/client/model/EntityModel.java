@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModel.
+// Stand-in for Minecraft's EntityModel: a model that poses itself for an entity before it is drawn.
 package net.minecraft.client.model;
 
 import net.minecraft.client.renderer.RenderType;
@@ -6,4 +6,6 @@ import net.minecraft.world.entity.Entity;
 
 public abstract class EntityModel<T extends Entity> extends Model {
     protected EntityModel() { super(RenderType::entityCutoutNoCull); }
+
+    public abstract void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
 }

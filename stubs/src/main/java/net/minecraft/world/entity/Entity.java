@@ -1,9 +1,12 @@
-// Stand-in for Minecraft's Entity: a position, motion and facing in a level.
+// Stand-in for Minecraft's Entity: a position, motion and facing in a level, and the save data its subclass
+// writes and reads.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -13,7 +16,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
-public class Entity {
+public abstract class Entity {
     private final EntityType<?> type;
     private final UUID uuid = UUID.randomUUID();
     private Level level;
@@ -24,7 +27,20 @@ public class Entity {
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
+        defineSynchedData(new SynchedEntityData.Builder());
     }
+
+    protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
+    protected abstract void readAdditionalSaveData(CompoundTag tag);
+    protected abstract void addAdditionalSaveData(CompoundTag tag);
+
+    // Saving and loading, as the host does when the entity's chunk is unloaded and loaded again
+    public CompoundTag saveWithoutId(CompoundTag tag) {
+        addAdditionalSaveData(tag);
+        return tag;
+    }
+
+    public void load(CompoundTag tag) { readAdditionalSaveData(tag); }
 
     public EntityType<?> getType() { return type; }
     public UUID getUUID() { return uuid; }

@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -62,4 +64,11 @@ public class LivingEntity extends Entity {
     public double getEyeY() { return getY() + getType().getHeight() * 0.85; }
     public ItemStack getProjectile(ItemStack weapon) { return ItemStack.EMPTY; }
     public boolean hasInfiniteMaterials() { return false; }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {}
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {}
 }

@@ -2,13 +2,7 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
 
-public interface BlockAndTintGetter {
-    BlockState getBlockState(BlockPos pos);
-
-    BlockEntity getBlockEntity(BlockPos pos);
-
+public interface BlockAndTintGetter extends BlockGetter {
     int getFoliageColor(BlockPos pos);
 }

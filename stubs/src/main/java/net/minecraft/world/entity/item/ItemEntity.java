@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's ItemEntity: a dropped item stack.
 package net.minecraft.world.entity.item;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
@@ -18,4 +20,11 @@ public class ItemEntity extends Entity {
 
     public ItemStack getItem() { return item; }
     public void setPickUpDelay(int ticks) { pickupDelay = ticks; }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {}
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {}
 }

@@ -3,6 +3,8 @@
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -45,4 +47,11 @@ public abstract class AbstractArrow extends Projectile {
 
     protected void onHitEntity(EntityHitResult result) { discard(); }
     protected void onHitBlock(BlockHitResult result) { inGround = true; }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {}
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {}
 }

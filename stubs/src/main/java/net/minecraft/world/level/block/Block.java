@@ -11,6 +11,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
@@ -46,6 +47,9 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     // NeoForge's IBlockExtension: fire has set this block alight
     public void onCaughtFire(BlockState state, Level level, BlockPos pos, Direction face, LivingEntity igniter) {}
+    // NeoForge's IBlockExtension: how readily fire sets this block alight, and spreads from it; 0 for neither
+    public int getFlammability(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 0; }
+    public int getFireSpreadSpeed(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 0; }
 
     @Override
     public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }

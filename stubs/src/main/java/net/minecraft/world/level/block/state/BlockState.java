@@ -17,9 +17,11 @@ import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
@@ -65,6 +67,7 @@ public final class BlockState {
 
     public BlockState rotate(Rotation rotation) { return block.rotate(this, rotation); }
     public BlockState mirror(Mirror mirror) { return block.mirror(this, mirror); }
+    public RenderShape getRenderShape() { return block.getRenderShape(this); }
 
     public void handleNeighborChanged(Level level, BlockPos pos, Block neighbor, BlockPos neighborPos, boolean moved) {
         block.neighborChanged(this, level, pos, neighbor, neighborPos, moved);
@@ -80,6 +83,9 @@ public final class BlockState {
     public void onCaughtFire(Level level, BlockPos pos, Direction face, LivingEntity igniter) {
         block.onCaughtFire(this, level, pos, face, igniter);
     }
+
+    // NeoForge's IBlockStateExtension: the host's fire sets alight only a flammable block
+    public boolean isFlammable(BlockGetter level, BlockPos pos, Direction face) { return block.getFlammability(this, level, pos, face) > 0; }
 
     @Override
     public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
