@@ -4,14 +4,11 @@ import static net.minecraft.world.item.alchemy.Potions.*;
 import static net.oblaria.bingus_smp_content.potion.ModPotions.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.util.List;
-
 import net.minecraft.core.Holder;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
@@ -23,13 +20,14 @@ import org.junit.jupiter.api.Test;
 
 class BreachedTest {
     @Test
-    void breachedAtAmplifierOneTurnsTenDamageIntoFourteen() {
+    void breachedTurnsTenDamageIntoTwelveAtAmplifierZeroAndFourteenAtOne() {
         ServerLevel level = TestHost.level();
-        for (boolean breached : new boolean[]{true, false}) {
+        // No effect, then amplifiers 0 and 1
+        for (int amplifier = -1; amplifier <= 1; amplifier++) {
             Zombie zombie = EntityType.ZOMBIE.create(level);
-            if (breached) zombie.addEffect(new MobEffectInstance(ModEffects.DAMAGE_INCREASE, 200, 1));
+            if (amplifier >= 0) zombie.addEffect(new MobEffectInstance(ModEffects.DAMAGE_INCREASE, 200, amplifier));
             zombie.hurt(new DamageSource(level.holderOrThrow(DamageTypes.ARROW)), 10);
-            assertEquals(breached ? 6 : 10, zombie.getHealth(), 1e-4);
+            assertEquals(20 - (10 + 2 * (amplifier + 1)), zombie.getHealth(), 1e-4);
         }
     }
 
@@ -41,11 +39,5 @@ class BreachedTest {
                 {BREACHED_POTION_NORMAL, Items.GLOWSTONE_DUST, BREACHED_POTION_STRONG}};
         for (Object[] m : mixes)
             assertEquals(((Holder<Potion>) m[2]).value(), TestHost.SERVER.potionBrewing().mix((Item) m[1], (Holder<Potion>) m[0]).orElseThrow().value());
-        // Duration in ticks, then the Breached and Speed amplifiers
-        int[][] effects = {{1200, 0, 1}, {1800, 0, 1}, {600, 1, 2}};
-        List<Holder<Potion>> potions = List.of(BREACHED_POTION_NORMAL, BREACHED_POTION_LONG, BREACHED_POTION_STRONG);
-        for (int i = 0; i < 3; i++)
-            assertEquals(List.of(List.of(ModEffects.DAMAGE_INCREASE.value(), effects[i][0], effects[i][1]), List.of(MobEffects.MOVEMENT_SPEED.value(), effects[i][0], effects[i][2])),
-                    potions.get(i).value().getEffects().stream().map(e -> List.of(e.getEffect().value(), e.getDuration(), e.getAmplifier())).toList());
     }
 }

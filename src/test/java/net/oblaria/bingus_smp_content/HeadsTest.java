@@ -46,13 +46,14 @@ class HeadsTest {
     static final List<Supplier<? extends BlockEntityType<?>>> TYPES = List.of(ENDERMAN_HEAD_ENTITY, GUARDIAN_HEAD_ENTITY, ELDER_GUARDIAN_HEAD_ENTITY,
             WARDEN_HEAD_ENTITY, JOHN_PLUSH_BLOCK_ENTITY, BINGUS_PLUSH_BLOCK_ENTITY, OMEGA_PLUSH_BLOCK_ENTITY, SCARECROW_BLOCK_ENTITY);
 
-    // Item i used on floors looking north, west and east (ROTATION 0, 12, 4), then on east and north wall faces
+    // Item i used on floors looking north, west and east (ROTATION 0, 12, 4), then on east, north, west and south
+    // wall faces
     static List<BlockEntity> place(int i) {
         var level = TestHost.level();
         var placed = new ArrayList<BlockEntity>();
-        for (var face : List.of(UP, UP, UP, EAST, NORTH)) {
+        for (var face : List.of(UP, UP, UP, EAST, NORTH, WEST, SOUTH)) {
             var pos = new BlockPos(placed.size() * 4, 0, 0);
-            var player = TestHost.player(level, pos, new int[]{180, 90, 270, 0, 0}[placed.size()]);
+            var player = TestHost.player(level, pos, new int[]{180, 90, 270, 0, 0, 0, 0}[placed.size()]);
             player.setItemInHand(MAIN_HAND, new ItemStack(ITEMS.get(i)));
             TestHost.use(player, pos, face);
             placed.add(level.getBlockEntity(pos.relative(face)));
@@ -101,7 +102,7 @@ class HeadsTest {
     void headItemsStandOnFloorsTurnedToThePlayerAndHangOnWalls() {
         for (int i = 0; i < 4; i++) {
             var placed = place(i);
-            assertEquals(List.of(EAST, NORTH), placed.subList(3, 5).stream().map(be -> be.getBlockState().getValue(WallHeadBlock.FACING)).toList());
+            assertEquals(List.of(EAST, NORTH, WEST, SOUTH), placed.subList(3, 7).stream().map(be -> be.getBlockState().getValue(WallHeadBlock.FACING)).toList());
         }
     }
 
@@ -112,6 +113,8 @@ class HeadsTest {
             assertTurned(placed.get(0), placed.get(1), 90);
             assertTurned(placed.get(0), placed.get(2), -90);
             assertTurned(placed.get(4), placed.get(3), -90);
+            assertTurned(placed.get(4), placed.get(5), 90);
+            assertTurned(placed.get(4), placed.get(6), 180);
         }
     }
 
@@ -119,6 +122,7 @@ class HeadsTest {
     void plushesAndScarecrowArePlacedAndDrawnTurnedToThePlayer() {
         for (int i = 4; i < 8; i++) {
             var placed = place(i);
+            assertTurned(placed.get(0), placed.get(1), 90);
             assertTurned(placed.get(0), placed.get(2), -90);
         }
     }
@@ -158,7 +162,7 @@ class HeadsTest {
     @Test
     void headsGoToTheirOwnMobAndNotToItsSubclasses() throws Exception {
         var drops = Map.of(ZOMBIE, List.of(Items.ZOMBIE_HEAD), HUSK, List.of(), DROWNED, List.of(),
-                GUARDIAN, List.of(GUARDIAN_HEAD_ITEM.get()), ELDER_GUARDIAN, List.of(ELDER_GUARDIAN_HEAD_ITEM.get()));
+                GUARDIAN, List.of(GUARDIAN_HEAD_ITEM.get()), ELDER_GUARDIAN, List.of(ELDER_GUARDIAN_HEAD_ITEM.get()), WARDEN, List.of(WARDEN_HEAD_ITEM.get()));
         for (var drop : drops.entrySet())
             assertEquals(drop.getValue(), kill(mob(drop.getKey()), holding(IRON_CLEAVER), 7008), "" + drop);
     }

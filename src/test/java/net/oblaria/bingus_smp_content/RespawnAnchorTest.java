@@ -62,13 +62,15 @@ class RespawnAnchorTest {
 
     @Test
     void aChargedAnchorSetsTheSpawnInTheEndOnly() {
-        for (ServerLevel level : List.of(new ServerLevel(TestHost.SERVER, Level.END), TestHost.level())) {
-            level.setBlock(POS, anchor(1), 3);
+        // Charged in the End, charged in the overworld, uncharged in the End
+        for (int c = 0; c < 3; c++) {
+            ServerLevel level = c == 1 ? TestHost.level() : new ServerLevel(TestHost.SERVER, Level.END);
+            level.setBlock(POS, anchor(c == 2 ? 0 : 1), 3);
             ServerPlayer player = TestHost.player(level, BlockPos.ZERO, 0);
             TestHost.use(player, POS, Direction.UP);
-            boolean end = level.dimension() == Level.END;
+            boolean end = c == 0;
             assertEquals(end ? POS : null, player.getRespawnPosition());
-            assertEquals(level.dimension(), player.getRespawnDimension());
+            assertEquals(end ? Level.END : Level.OVERWORLD, player.getRespawnDimension());
             assertEquals(end ? List.of(SoundEvents.RESPAWN_ANCHOR_SET_SPAWN) : List.of(), level.sounds.stream().map(Level.Sent::what).toList());
         }
     }
