@@ -6,24 +6,14 @@ import net.minecraft.resources.ResourceKey;
 public interface Holder<T> {
     T value();
 
-    default boolean is(ResourceKey<T> key) { return false; }
     static <T> Holder<T> direct(T value) { return () -> value; }
 
     class Reference<T> implements Holder<T> {
-        private final ResourceKey<T> key;
         private T value;
 
-        public Reference(ResourceKey<T> key, T value) {
-            this.key = key;
-            this.value = value;
-        }
-
-        public ResourceKey<T> key() { return key; }
+        public Reference(ResourceKey<T> key, T value) { this.value = value; }
 
         @Override
         public T value() { return value; }
-
-        @Override
-        public boolean is(ResourceKey<T> other) { return key.equals(other); }
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's SoundSource.
 package net.minecraft.sounds;
 
-public enum SoundSource { MASTER, RECORDS, BLOCKS, HOSTILE, PLAYERS, NEUTRAL }
+public enum SoundSource { BLOCKS }

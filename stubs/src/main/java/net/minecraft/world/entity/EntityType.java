@@ -8,11 +8,7 @@ import net.minecraft.world.entity.monster.ElderGuardian;
 import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.monster.Guardian;
 import net.minecraft.world.entity.monster.Husk;
-import net.minecraft.world.entity.monster.Skeleton;
-import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.entity.monster.piglin.Piglin;
-import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.level.Level;
@@ -24,14 +20,10 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Zombie> ZOMBIE = new EntityType<>(Zombie::new, 0.6F, 1.95F);
     public static final EntityType<Husk> HUSK = new EntityType<>(Husk::new, 0.6F, 1.95F);
     public static final EntityType<Drowned> DROWNED = new EntityType<>(Drowned::new, 0.6F, 1.95F);
-    public static final EntityType<Skeleton> SKELETON = new EntityType<>(Skeleton::new, 0.6F, 1.99F);
-    public static final EntityType<WitherSkeleton> WITHER_SKELETON = new EntityType<>(WitherSkeleton::new, 0.7F, 2.4F);
     public static final EntityType<Creeper> CREEPER = new EntityType<>(Creeper::new, 0.6F, 1.7F);
-    public static final EntityType<Piglin> PIGLIN = new EntityType<>(Piglin::new, 0.6F, 1.95F);
     public static final EntityType<EnderMan> ENDERMAN = new EntityType<>(EnderMan::new, 0.6F, 2.9F);
     public static final EntityType<Guardian> GUARDIAN = new EntityType<>(Guardian::new, 0.85F, 0.85F);
     public static final EntityType<ElderGuardian> ELDER_GUARDIAN = new EntityType<>(ElderGuardian::new, 1.9975F, 1.9975F);
-    public static final EntityType<Warden> WARDEN = new EntityType<>(Warden::new, 0.9F, 2.9F);
     private final EntityFactory<T> factory;
     private final float width, height;
 

@@ -61,5 +61,4 @@ public class LivingEntity extends Entity {
     public double getAttributeValue(Holder<Attribute> attribute) { return getAttribute(attribute).getValue(); }
     public double getEyeY() { return getY() + getType().getHeight() * 0.85; }
     public ItemStack getProjectile(ItemStack weapon) { return ItemStack.EMPTY; }
-    public boolean hasInfiniteMaterials() { return false; }
 }

@@ -24,7 +24,7 @@ public class CrossbowItem extends ProjectileWeaponItem {
     public static boolean tryLoadProjectiles(LivingEntity shooter, ItemStack crossbow) {
         ItemStack ammo = shooter.getProjectile(crossbow);
         if (ammo.isEmpty()) return false;
-        crossbow.set(DataComponents.CHARGED_PROJECTILES, ChargedProjectiles.of(List.of(shooter.hasInfiniteMaterials() ? new ItemStack(ammo.getItem()) : ammo.split(1))));
+        crossbow.set(DataComponents.CHARGED_PROJECTILES, ChargedProjectiles.of(List.of(ammo.split(1))));
         return true;
     }
 

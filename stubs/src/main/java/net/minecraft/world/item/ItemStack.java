@@ -27,7 +27,7 @@ public final class ItemStack {
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public int getCount() { return isEmpty() ? 0 : count; }
     public void shrink(int amount) { count -= amount; }
-    public void consume(int amount, LivingEntity entity) { if (entity == null || !entity.hasInfiniteMaterials()) shrink(amount); }
+    public void consume(int amount, LivingEntity entity) { shrink(amount); }
 
     public ItemStack split(int amount) {
         ItemStack part = new ItemStack(getItem(), Math.min(amount, getCount()));

@@ -6,10 +6,7 @@ import net.minecraft.world.entity.Entity;
 public class EntityHitResult extends HitResult {
     private final Entity entity;
 
-    public EntityHitResult(Entity entity) {
-        super(entity.position());
-        this.entity = entity;
-    }
+    public EntityHitResult(Entity entity) { this.entity = entity; }
 
     public Entity getEntity() { return entity; }
 }

@@ -8,5 +8,5 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 
 public record ModConfig(Type getType, ModConfigSpec getSpec, ModContainer container) {
     public String getFileName() { return container.getModId() + "-" + getType.name().toLowerCase(Locale.ROOT) + ".toml"; }
-    public enum Type { COMMON, CLIENT, SERVER, STARTUP }
+    public enum Type { COMMON }
 }

@@ -1,6 +1,7 @@
 // Stand-in for NeoForge's ModConfigSpec: commented values with defaults, read from and written to a TOML file with
 // night-config. A missing file is written with the defaults; a value that is missing, of the wrong type or out of
-// range is reset to its default and written back.
+// range is reset to its default by night-config's spec correction, which also drops entries that
+// the spec doesn't name, and written back.
 package net.neoforged.neoforge.common;
 
 import java.io.IOException;
@@ -10,33 +11,33 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.function.Predicate;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
-import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.core.ConfigSpec;
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;
+import com.electronwill.nightconfig.core.io.ParsingMode;
 import com.electronwill.nightconfig.core.io.WritingMode;
 import com.electronwill.nightconfig.toml.TomlFormat;
 
 public class ModConfigSpec {
+    private final ConfigSpec spec;
     private final List<ConfigValue<?>> values;
 
-    private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
+    private ModConfigSpec(ConfigSpec spec, List<ConfigValue<?>> values) {
+        this.spec = spec;
+        this.values = values;
+    }
 
     public void load(Path file) {
-        Config.setInsertionOrderPreserved(true);
         try {
-            boolean exists = Files.exists(file), changed = !exists;
-            CommentedConfig config = exists ? TomlFormat.instance().createParser().parse(file, FileNotFoundAction.THROW_ERROR) : TomlFormat.newConfig(LinkedHashMap::new);
+            CommentedConfig config = TomlFormat.newConfig(LinkedHashMap::new);
+            TomlFormat.instance().createParser().parse(file, config, ParsingMode.REPLACE, FileNotFoundAction.READ_NOTHING);
+            boolean corrected = spec.correct(config) > 0;
             for (ConfigValue<?> v : values) {
-                if (!v.valid.test(config.get(v.path))) {
-                    config.set(v.path, v.defaultValue);
-                    changed = true;
-                }
                 config.setComment(v.path, v.comment);
                 v.value = config.get(v.path);
             }
-            if (changed) {
+            if (corrected) {
                 Files.createDirectories(file.getParent());
                 TomlFormat.instance().createWriter().write(config, file, WritingMode.REPLACE);
             }
@@ -44,6 +45,8 @@ public class ModConfigSpec {
     }
 
     public static class Builder {
+        // Kept in definition order, in which the correction adds the missing values
+        private final ConfigSpec spec = new ConfigSpec(TomlFormat.newConfig(LinkedHashMap::new));
         private final List<ConfigValue<?>> values = new ArrayList<>();
         private String comment;
 
@@ -53,11 +56,14 @@ public class ModConfigSpec {
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
-            return add(new BooleanValue(path, defaultValue, comment, v -> v instanceof Boolean));
+            spec.define(path, defaultValue);
+            return add(new BooleanValue(path, comment));
         }
 
+        // Not spec.defineInRange, which takes a float within the range for an int
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            return add(new IntValue(path, defaultValue, comment + "\n Range: " + min + " ~ " + max, v -> v instanceof Integer i && i >= min && i <= max));
+            spec.define(path, defaultValue, v -> v instanceof Integer i && i >= min && i <= max);
+            return add(new IntValue(path, comment + "\n Range: " + min + " ~ " + max));
         }
 
         private <V extends ConfigValue<?>> V add(V value) {
@@ -66,20 +72,16 @@ public class ModConfigSpec {
             return value;
         }
 
-        public ModConfigSpec build() { return new ModConfigSpec(List.copyOf(values)); }
+        public ModConfigSpec build() { return new ModConfigSpec(spec, List.copyOf(values)); }
     }
 
     public static class ConfigValue<T> {
         private final String path, comment;
-        private final T defaultValue;
-        private final Predicate<Object> valid;
         private Object value;
 
-        ConfigValue(String path, T defaultValue, String comment, Predicate<Object> valid) {
+        ConfigValue(String path, String comment) {
             this.path = path;
-            this.defaultValue = defaultValue;
             this.comment = comment;
-            this.valid = valid;
         }
 
         @SuppressWarnings("unchecked")
@@ -90,12 +92,10 @@ public class ModConfigSpec {
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(String path, boolean defaultValue, String comment, Predicate<Object> valid) {
-            super(path, defaultValue, comment, valid);
-        }
+        BooleanValue(String path, String comment) { super(path, comment); }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        IntValue(String path, int defaultValue, String comment, Predicate<Object> valid) { super(path, defaultValue, comment, valid); }
+        IntValue(String path, String comment) { super(path, comment); }
     }
 }

@@ -23,9 +23,5 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     @Override
     public R value() { return get(); }
     public ResourceLocation getId() { return key.location(); }
-    public ResourceKey<R> getKey() { return key; }
-
-    @Override
-    public boolean is(ResourceKey<R> other) { return key.equals(other); }
     public Holder<R> getDelegate() { return this; }
 }

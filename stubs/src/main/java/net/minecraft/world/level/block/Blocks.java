@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 public class Blocks {
     public static final Block AIR = register("air", new Block(Properties.of().air()));
     public static final Block STONE = register("stone", new Block(Properties.of()));
-    public static final Block DIRT = register("dirt", new Block(Properties.of()));
     public static final Block SCULK = register("sculk", new Block(Properties.of()));
     public static final Block DISPENSER = register("dispenser", new DispenserBlock(Properties.of()));
     public static final Block FLOWER_POT = register("flower_pot", new FlowerPotBlock(null, () -> AIR, Properties.of()));

@@ -53,7 +53,4 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
             return new Holder.Reference(k, value);
         })));
     }
-
-    @Override
-    public String getName() { return "Registries: " + modIds; }
 }

@@ -37,7 +37,6 @@ public class VaultBlockEntity {
 
         private static void unlock(ServerLevel level, BlockState state, BlockPos pos, VaultConfig config, VaultServerData serverData, VaultSharedData sharedData, List<ItemStack> items) {
             serverData.itemsToEject.addAll(items);
-            sharedData.displayItem = items.get(0);
         }
 
         private static boolean isValidToInsert(VaultConfig config, ItemStack key) {

@@ -14,9 +14,8 @@ public class VaultServerData {
     private final Set<UUID> rewardedPlayers = new HashSet<>();
     public final List<ItemStack> itemsToEject = new ArrayList<>();
     long lastInsertFailTimestamp = -15;
-    boolean isDirty;
 
     public boolean hasRewardedPlayer(Player player) { return rewardedPlayers.contains(player.getUUID()); }
     public void addToRewardedPlayers(Player player) { rewardedPlayers.add(player.getUUID()); }
-    public void markChanged() { isDirty = true; }
+    public void markChanged() {}
 }

@@ -1,8 +1,4 @@
-// Stand-in for Minecraft's VaultSharedData: what every client sees of a vault, here the item it shows.
+// Stand-in for Minecraft's VaultSharedData, which keeps nothing of what clients see of a vault.
 package net.minecraft.world.level.block.entity.vault;
 
-import net.minecraft.world.item.ItemStack;
-
-public class VaultSharedData {
-    public ItemStack displayItem = ItemStack.EMPTY;
-}
+public class VaultSharedData {}
