@@ -19,6 +19,7 @@ import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Creeper;
+import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.RenderShape;
@@ -162,9 +163,11 @@ class HeadsTest {
     @Test
     void headsGoToTheirOwnMobAndNotToItsSubclasses() throws Exception {
         var drops = Map.of(ZOMBIE, List.of(Items.ZOMBIE_HEAD), HUSK, List.of(), DROWNED, List.of(),
-                GUARDIAN, List.of(GUARDIAN_HEAD_ITEM.get()), ELDER_GUARDIAN, List.of(ELDER_GUARDIAN_HEAD_ITEM.get()), WARDEN, List.of(WARDEN_HEAD_ITEM.get()));
+                GUARDIAN, List.of(GUARDIAN_HEAD_ITEM.get()), ELDER_GUARDIAN, List.of(ELDER_GUARDIAN_HEAD_ITEM.get()));
         for (var drop : drops.entrySet())
             assertEquals(drop.getValue(), kill(mob(drop.getKey()), holding(IRON_CLEAVER), 7008), "" + drop);
+        // The stand-in has no warden entity type; the head follows the Warden class alone
+        assertEquals(List.of(WARDEN_HEAD_ITEM.get()), kill(new Warden(null, TestHost.level()), holding(IRON_CLEAVER), 7008));
     }
 
     @Test
