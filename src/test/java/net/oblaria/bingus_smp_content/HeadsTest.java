@@ -47,8 +47,8 @@ class HeadsTest {
     static final List<Supplier<? extends BlockEntityType<?>>> TYPES = List.of(ENDERMAN_HEAD_ENTITY, GUARDIAN_HEAD_ENTITY, ELDER_GUARDIAN_HEAD_ENTITY,
             WARDEN_HEAD_ENTITY, JOHN_PLUSH_BLOCK_ENTITY, BINGUS_PLUSH_BLOCK_ENTITY, OMEGA_PLUSH_BLOCK_ENTITY, SCARECROW_BLOCK_ENTITY);
 
-    // Item i used on floors looking north, west and east (ROTATION 0, 12, 4), then on east, north, west and south
-    // wall faces
+    // Item i used on floors looking north, west and east (ROTATION 0, 12, 4), then on east, north,
+    // west and south wall faces
     static List<BlockEntity> place(int i) {
         var level = TestHost.level();
         var placed = new ArrayList<BlockEntity>();

@@ -22,8 +22,8 @@ import net.minecraft.resources.ResourceLocation;
 public class ParticleEngine {
     public final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
 
-    // The sprite set holds the textures that assets/<namespace>/particles/<path>.json lists; without that file it is
-    // empty, and a particle that asks it for a sprite fails
+    // The sprite set holds the textures that assets/<namespace>/particles/<path>.json lists;
+    // without that file it is empty, and a particle that asks it for a sprite fails
     public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
         ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
         List<TextureAtlasSprite> sprites = new ArrayList<>();

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's Entity: a position, motion and facing in a level, and the save data its subclass
-// writes and reads.
+// Stand-in for Minecraft's Entity: a position, motion and facing in a level, and the save data
+// its subclass writes and reads.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

@@ -47,7 +47,8 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     // NeoForge's IBlockExtension: fire has set this block alight
     public void onCaughtFire(BlockState state, Level level, BlockPos pos, Direction face, LivingEntity igniter) {}
-    // NeoForge's IBlockExtension: how readily fire sets this block alight, and spreads from it; 0 for neither
+    // NeoForge's IBlockExtension: how readily fire sets this block alight, and spreads from it;
+    // 0 for neither
     public int getFlammability(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 0; }
     public int getFireSpreadSpeed(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 0; }
 
