@@ -64,10 +64,7 @@ public class LivingEntity extends Entity {
     public double getEyeY() { return getY() + getType().getHeight() * 0.85; }
     public ItemStack getProjectile(ItemStack weapon) { return ItemStack.EMPTY; }
 
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
-    @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {}
-    @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {}
+    @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+    @Override protected void readAdditionalSaveData(CompoundTag tag) {}
+    @Override protected void addAdditionalSaveData(CompoundTag tag) {}
 }

@@ -21,10 +21,7 @@ public class ItemEntity extends Entity {
     public ItemStack getItem() { return item; }
     public void setPickUpDelay(int ticks) { pickupDelay = ticks; }
 
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
-    @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {}
-    @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {}
+    @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+    @Override protected void readAdditionalSaveData(CompoundTag tag) {}
+    @Override protected void addAdditionalSaveData(CompoundTag tag) {}
 }

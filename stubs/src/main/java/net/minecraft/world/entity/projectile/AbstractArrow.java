@@ -48,10 +48,7 @@ public abstract class AbstractArrow extends Projectile {
     protected void onHitEntity(EntityHitResult result) { discard(); }
     protected void onHitBlock(BlockHitResult result) { inGround = true; }
 
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
-    @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {}
-    @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {}
+    @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+    @Override protected void readAdditionalSaveData(CompoundTag tag) {}
+    @Override protected void addAdditionalSaveData(CompoundTag tag) {}
 }
