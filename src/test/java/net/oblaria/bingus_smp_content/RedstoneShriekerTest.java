@@ -48,13 +48,14 @@ class RedstoneShriekerTest {
         assertEquals(EAST, state.getValue(FACING));
         assertTrue(state.getValue(POWERED));
         level.setPower(POS, 10);
-        // The player overlaps sample boxes 4 and 5: two hits of 4 + 0.2 * 10, each pushing 2.5 * (0.625 + 0.05 * 10)
-        assertEquals(8, player.getHealth());
+        // The player overlaps sample boxes 4 and 5: two hits of 4 + 0.2 * 10, each pushing
+        // 2.5 * (0.625 + 0.05 * 10); the second hit's damage is held back by the first's cooldown
+        assertEquals(14, player.getHealth());
         assertEquals(new Vec3(5.625, 0, 0), player.getDeltaMovement());
         assertEquals(Collections.nCopies(12, ParticleTypes.SONIC_BOOM), level.particles.stream().map(Level.Sent::what).toList());
         assertEquals(List.of(SoundEvents.WARDEN_SONIC_BOOM), level.sounds.stream().map(Level.Sent::what).toList());
         level.setPower(POS, 15);
-        assertEquals(8, player.getHealth());
+        assertEquals(14, player.getHealth());
         assertEquals(12, level.particles.size());
         for (int t = 0; t < 100; t++) {
             assertFalse(level.getBlockState(POS).getValue(POWERED));

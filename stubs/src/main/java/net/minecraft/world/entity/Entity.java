@@ -23,6 +23,7 @@ public abstract class Entity {
     private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
     private float yRot, xRot;
     private boolean removed;
+    public int invulnerableTime;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -76,7 +77,7 @@ public abstract class Entity {
 
     public double distanceToSqr(double x, double y, double z) { return position.distanceToSqr(new Vec3(x, y, z)); }
     public double distanceToSqr(Vec3 v) { return position.distanceToSqr(v); }
-    public void tick() {}
+    public void tick() { if (invulnerableTime > 0) invulnerableTime--; }
     public boolean hurt(DamageSource source, float amount) { return false; }
     public DamageSources damageSources() { return level.damageSources(); }
 

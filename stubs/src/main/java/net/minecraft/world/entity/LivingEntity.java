@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's LivingEntity: health, effects, items in hand, attributes and swinging. hurt() posts
-// LivingIncomingDamageEvent and takes the container's new damage from health; at 0 health it posts LivingDeathEvent.
+// Stand-in for Minecraft's LivingEntity: health, effects, items in hand, attributes and swinging.
+// hurt() posts LivingIncomingDamageEvent and takes the container's new damage from health (within
+// the 10 ticks of cooldown that a hit starts, only what exceeds that hit); at 0 health it posts
+// LivingDeathEvent.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -27,6 +29,7 @@ public class LivingEntity extends Entity {
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
     private final Map<Holder<Attribute>, AttributeInstance> attributes = new HashMap<>();
     private float health = getMaxHealth();
+    protected float lastHurt;
     public InteractionHand swingingArm;
 
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
@@ -39,7 +42,11 @@ public class LivingEntity extends Entity {
     public boolean hurt(DamageSource source, float amount) {
         if (level().isClientSide || isDeadOrDying()) return false;
         float damage = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, new DamageContainer(source, amount))).getContainer().getNewDamage();
-        health = Math.max(0, health - damage);
+        boolean cooling = invulnerableTime > 10;
+        if (cooling && damage <= lastHurt) return false;
+        health = Math.max(0, health - (cooling ? damage - lastHurt : damage));
+        if (!cooling) invulnerableTime = 20;
+        lastHurt = damage;
         if (isDeadOrDying()) NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
         return true;
     }

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's AbstractArrow: each tick it moves along its motion in small steps and calls onHitEntity on
-// the first entity whose box it reaches (leaving the arrow) or onHitBlock on the first non-air block (sticking in it).
+// Stand-in for Minecraft's AbstractArrow: each tick it moves along its motion in small steps and
+// calls onHitEntity on the first entity whose box it reaches (hurting it by twice its speed,
+// rounded up, and leaving the arrow) or onHitBlock on the first non-air block (sticking in it).
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;
@@ -45,7 +46,11 @@ public abstract class AbstractArrow extends Projectile {
         setDeltaMovement(getDeltaMovement().scale(0.99).add(0, -0.05, 0));
     }
 
-    protected void onHitEntity(EntityHitResult result) { discard(); }
+    protected void onHitEntity(EntityHitResult result) {
+        float damage = (float) Math.ceil(getDeltaMovement().length() * 2);
+        result.getEntity().hurt(damageSources().arrow(this, getOwner()), damage);
+        discard();
+    }
     protected void onHitBlock(BlockHitResult result) { inGround = true; }
 
     @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
