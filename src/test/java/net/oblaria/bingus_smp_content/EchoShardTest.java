@@ -72,7 +72,9 @@ class EchoShardTest {
         } finally {
             NeoForge.EVENT_BUS.unregister(listener);
         }
-        assertEquals(15, zombie.getHealth());
+        // 2 from the arrow hit at speed 1, then the shard's own 5, not held back by that hit's
+        // cooldown
+        assertEquals(13, zombie.getHealth());
         assertEquals(120, zombie.getEffect(MobEffects.DARKNESS).getDuration());
     }
 

@@ -45,7 +45,9 @@ public class EchoShardProjectileEntity extends AbstractArrow {
        Entity entity = result.getEntity();
 
        // This is a flat 5 damage, counted as arrow damage and credited to the owner, and it is
-       // applied on top of whatever the superclass hit handling already did.
+       // applied on top of whatever the superclass hit handling already did. The hurt cooldown
+       // that hit started is cleared first, so it does not swallow these 5.
+       entity.invulnerableTime = 0;
        entity.hurt(this.damageSources().arrow(this, this.getOwner()), 5);
        // The darkness lasts 120 ticks at level I, with both the ambient and the visible-particles
        // flags set to false.
