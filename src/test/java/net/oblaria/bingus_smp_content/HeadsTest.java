@@ -174,6 +174,10 @@ class HeadsTest {
     void chargedCreeperDropsOneModHeadAndACleaverKilledPlayerRunsTheHeadDrop() throws Exception {
         var creeper = (Creeper) mob(CREEPER);
         creeper.powered = true;
+        // A zombie's skull is the host's own loot, which runs after the death event: the mod
+        // leaves it
+        kill(mob(ZOMBIE), creeper, 0);
+        assertTrue(creeper.canDropMobsSkull());
         assertEquals(List.of(ELDER_GUARDIAN_HEAD_ITEM.get()), kill(mob(ELDER_GUARDIAN), creeper, 0));
         assertEquals(List.of(), kill(mob(ENDERMAN), creeper, 0));
         var performed = TestHost.SERVER.getCommands().performed;

@@ -21,6 +21,8 @@ import net.minecraft.world.entity.monster.Husk;
 import net.minecraft.world.entity.monster.Skeleton;
 import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.monster.ZombieVillager;
+import net.minecraft.world.entity.monster.ZombifiedPiglin;
 import net.minecraft.world.entity.monster.piglin.Piglin;
 import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.player.Player;
@@ -88,9 +90,12 @@ public class GameEventBusEvents {
             }
 
             // This mirrors a charged creeper's skull rule: the creeper is marked so it drops at
-            // most one skull per explosion.
+            // most one skull per explosion. Only a mob that gets one of these heads marks it here;
+            // vanilla skull mobs mark it themselves when their loot runs after this event.
             if (event.getSource().getDirectEntity() instanceof Creeper creeper
-                    && creeper.canDropMobsSkull()){
+                    && creeper.canDropMobsSkull() && (event.getEntity() instanceof EnderMan
+                    || event.getEntity() instanceof Guardian || event.getEntity() instanceof Warden
+                    || event.getEntity() instanceof Player)){
                 creeper.increaseDroppedSkulls();
 
                 dropHeadCreeper(event.getEntity());
@@ -122,9 +127,10 @@ public class GameEventBusEvents {
     }
 
     public static void dropHead(Entity entity) {
-        // Husk and Drowned are subclasses of Zombie, so they are excluded to keep the zombie head
-        // for plain zombies only.
-        if (entity instanceof Zombie && !(entity instanceof Husk) && !(entity instanceof Drowned)) {
+        // Husk, Drowned, ZombieVillager and ZombifiedPiglin are subclasses of Zombie, so they are
+        // excluded to keep the zombie head for plain zombies only.
+        if (entity instanceof Zombie && !(entity instanceof Husk) && !(entity instanceof Drowned)
+                && !(entity instanceof ZombieVillager) && !(entity instanceof ZombifiedPiglin)) {
             entity.spawnAtLocation(Items.ZOMBIE_HEAD);
         }
         if (entity instanceof Skeleton) {
