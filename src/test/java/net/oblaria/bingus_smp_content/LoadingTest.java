@@ -5,9 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -49,6 +52,17 @@ class LoadingTest {
             System.setErr(err);
         }
         assertTrue(log.toString().contains("HELLO from server starting"), log.toString());
+    }
+
+    @Test
+    void theStartLoadsTheModAsADedicatedServer() throws Exception {
+        List<String> command = new ArrayList<>(List.of(ProcessHandle.current().info().command().orElseThrow()));
+        command.addAll(ManagementFactory.getRuntimeMXBean().getInputArguments());
+        command.addAll(List.of("-cp", System.getProperty("java.class.path"), Launcher.class.getName(), "--server"));
+        Process start = new ProcessBuilder(command).directory(new File("target")).redirectErrorStream(true).start();
+        String output = new String(start.getInputStream().readAllBytes());
+        assertEquals(0, start.waitFor(), output);
+        assertTrue(output.contains("Loaded bingus_smp_content"), output);
     }
 
     @Test

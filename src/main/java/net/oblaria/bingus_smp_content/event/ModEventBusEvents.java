@@ -1,5 +1,6 @@
 package net.oblaria.bingus_smp_content.event;
 
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
@@ -18,8 +19,9 @@ import net.oblaria.bingus_smp_content.entity.client.YellowPaintBombModel;
 
 /**
  * Registered on the mod bus so that entity model layers exist before any renderer asks for them.
+ * Client only, as a dedicated server has none of these classes.
  */
-@EventBusSubscriber(modid = "bingus_smp_content", bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = "bingus_smp_content", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ModEventBusEvents {
 
     @SubscribeEvent

@@ -5,6 +5,7 @@
 package net.neoforged.fml.loading;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Method;
 import java.net.JarURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -101,8 +102,11 @@ public final class Launcher {
             c.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
         for (Class<?> c : classes) {
             EventBusSubscriber s = c.getAnnotation(EventBusSubscriber.class);
-            if (s != null && Arrays.asList(s.value()).contains(client ? Dist.CLIENT : Dist.DEDICATED_SERVER))
-                (s.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
+            if (s == null || !Arrays.asList(s.value()).contains(client ? Dist.CLIENT : Dist.DEDICATED_SERVER)) continue;
+            // A dedicated server holds no client classes, so a listener taking one can't load there
+            if (!client) for (Method m : c.getDeclaredMethods()) for (Class<?> p : m.getParameterTypes())
+                if (p.getName().contains(".client.")) throw new NoClassDefFoundError(p.getName());
+            (s.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
         }
         List.of(Blocks.AIR, Items.AIR, MobEffects.DARKNESS, Potions.TURTLE_MASTER); // the vanilla entries come first
         for (Registry<?> registry : BuiltInRegistries.REGISTRIES) modBus.post(new RegisterEvent(registry));
