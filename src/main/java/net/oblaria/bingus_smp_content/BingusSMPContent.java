@@ -285,7 +285,7 @@ public class BingusSMPContent
             ItemProperties.register(
                     ModItems.PLAYER_COMPASS.get(),
                     ResourceLocation.withDefaultNamespace("angle"),
-                    new CompassItemPropertyFunction(((level, itemStack, entity) -> PlayerCompassPos.getEntityPos(entity)))
+                    new CompassItemPropertyFunction((level, itemStack, entity) -> PlayerCompassPos.getEntityPos(entity))
             );
 
             // Register the Echo Shard Projectile

@@ -191,7 +191,7 @@ public class GameEventBusEvents {
     private static Direction getDirectionFromBlockState(BlockState blockState) {
         Property<?> prop = blockState.getBlock().getStateDefinition().getProperty("facing");
         if (prop instanceof DirectionProperty dp) {
-            return (Direction)blockState.getValue(dp);
+            return blockState.getValue(dp);
         } else {
             prop = blockState.getBlock().getStateDefinition().getProperty("axis");
             return prop instanceof EnumProperty ep && ep.getPossibleValues().toArray()[0] instanceof Direction.Axis ? Direction.fromAxisAndDirection((Direction.Axis)blockState.getValue(ep), Direction.AxisDirection.POSITIVE) : Direction.NORTH;
@@ -204,7 +204,7 @@ public class GameEventBusEvents {
     private static BlockState blockStateWithDirection(BlockState blockState, Direction newValue) {
         Property<?> prop = blockState.getBlock().getStateDefinition().getProperty("facing");
         if (prop instanceof DirectionProperty dp && dp.getPossibleValues().contains(newValue)) {
-            return (BlockState)blockState.setValue(dp, newValue);
+            return blockState.setValue(dp, newValue);
         } else {
             prop = blockState.getBlock().getStateDefinition().getProperty("axis");
             return prop instanceof EnumProperty ep && ep.getPossibleValues().contains(newValue.getAxis()) ? (BlockState)blockState.setValue(ep, newValue.getAxis()) : blockState;

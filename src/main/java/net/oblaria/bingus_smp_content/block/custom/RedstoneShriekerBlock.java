@@ -16,7 +16,6 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -27,7 +26,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.oblaria.bingus_smp_content.sound.ModSounds;
@@ -69,29 +67,29 @@ public class RedstoneShriekerBlock extends DirectionalBlock {
                 // and 3 extra damage, so each hit deals 7 damage with a push strength of 1.375.
                 float knockback = level.getSignal(pos, direction) * 0.05F;
                 float bingus = level.getSignal(pos, direction) * 0.2f;
-                Vec3 vec3 = getEndPosition((BlockState) state, pos, level, i);
-                serverlevel.sendParticles(ParticleTypes.SONIC_BOOM, vec3.x, vec3.y, vec3.z, 1, (double) 0.0F, (double) 0.0F, (double) 0.0F, (double) 0.0F);
+                Vec3 vec3 = getEndPosition(state, pos, level, i);
+                serverlevel.sendParticles(ParticleTypes.SONIC_BOOM, vec3.x, vec3.y, vec3.z, 1, 0.0D, 0.0D, 0.0D, 0.0D);
 
                 // Hits every entity within a one-block box around the sample point, nearest first.
                 // Neighbouring boxes touch, so an entity spanning two points can be hit at each of
                 // them.
-                for (Entity entity : level.getEntitiesOfClass(Entity.class, (new AABB(vec3, vec3)).inflate(0.5), (candidate) -> {return true;}).stream().sorted(Comparator.comparingDouble((target) -> target.distanceToSqr(vec3))).toList()) {
+                for (Entity entity : level.getEntitiesOfClass(Entity.class, new AABB(vec3, vec3).inflate(0.5), candidate -> true).stream().sorted(Comparator.comparingDouble((target) -> target.distanceToSqr(vec3))).toList()) {
                     if (entity instanceof LivingEntity livingentity) {
                         // The push is scaled 0.5 vertically and 2.5 horizontally, both times (1 -
                         // knockback resistance). Full resistance of 1 cancels the push but not the
                         // damage.
                         double d0 = 0.5D * (1.0D - livingentity.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE));
                         double d1 = 2.5D * (1.0D - livingentity.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE));
-                        livingentity.hurt(new DamageSource(level.holderOrThrow(DamageTypes.SONIC_BOOM)), 4 + (bingus));
-                        livingentity.push(getKnockback((BlockState) state, 0.625f + (knockback)).x * d1, getKnockback((BlockState) state, 0.625f + (knockback)).y * d0, getKnockback((BlockState) state, 0.625f + (knockback)).z * d1);
+                        livingentity.hurt(new DamageSource(level.holderOrThrow(DamageTypes.SONIC_BOOM)), 4 + bingus);
+                        livingentity.push(getKnockback(state, 0.625f + knockback).x * d1, getKnockback(state, 0.625f + knockback).y * d0, getKnockback(state, 0.625f + knockback).z * d1);
                     } else {
                         // Non-living entities get the unscaled directional push.
-                        entity.push(getKnockback((BlockState) state, 0.625f + (knockback)));
+                        entity.push(getKnockback(state, 0.625f + knockback));
                     }
                 }
             }
 
-            level.playSound((Player) null, pos, SoundEvents.WARDEN_SONIC_BOOM, SoundSource.BLOCKS, 2.0F, 1.0F);
+            level.playSound(null, pos, SoundEvents.WARDEN_SONIC_BOOM, SoundSource.BLOCKS, 2.0F, 1.0F);
 
             // Re-arm the shrieker after 100 ticks
             level.scheduleTick(pos, level.getBlockState(pos).getBlock(), 100);
@@ -104,7 +102,7 @@ public class RedstoneShriekerBlock extends DirectionalBlock {
         // Cycles rather than sets, so this re-arms only because shriek left ACTIVE false before
         // the tick arrives.
         pLevel.setBlock(pPos, pState.cycle(ACTIVE), 3);
-        pLevel.playSound((Player) null, pPos, ModSounds.SHRIEKER_CLICK.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
+        pLevel.playSound(null, pPos, ModSounds.SHRIEKER_CLICK.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
     }
 
     public static Vec3 getFacePosition(BlockPos pPos, Level pLevel) {
@@ -112,7 +110,7 @@ public class RedstoneShriekerBlock extends DirectionalBlock {
         double d0 = 0.7F;
         Vec3 vec3 = Vec3.ZERO;
         Direction rotation = pLevel.getBlockState(pPos).getValue(FACING);
-        return pPos.getCenter().add(d0 * (double) rotation.getStepX() + vec3.x(), d0 * (double) rotation.getStepY() + vec3.y(), d0 * (double) rotation.getStepZ() + vec3.z());
+        return pPos.getCenter().add(d0 * rotation.getStepX() + vec3.x(), d0 * rotation.getStepY() + vec3.y(), d0 * rotation.getStepZ() + vec3.z());
     }
 
     /**
@@ -178,15 +176,15 @@ public class RedstoneShriekerBlock extends DirectionalBlock {
     }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> pBuilder) {
-        pBuilder.add(new Property[]{FACING, ACTIVE});
+        pBuilder.add(FACING, ACTIVE);
     }
 
     protected BlockState rotate(BlockState pState, Rotation pRotation) {
-        return (BlockState) pState.setValue(FACING, pRotation.rotate((Direction) pState.getValue(FACING)));
+        return pState.setValue(FACING, pRotation.rotate(pState.getValue(FACING)));
     }
 
     protected BlockState mirror(BlockState pState, Mirror pMirror) {
-        return pState.rotate(pMirror.getRotation((Direction) pState.getValue(FACING)));
+        return pState.rotate(pMirror.getRotation(pState.getValue(FACING)));
     }
 
     private static final BooleanProperty ACTIVE = BlockStateProperties.POWERED;

@@ -3,7 +3,6 @@ package net.oblaria.bingus_smp_content.block.entity;
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -30,8 +29,8 @@ public class ModBlockEntities {
     public static final Supplier<BlockEntityType<ModSignBlockEntity>> EBONY_SIGN =
             BLOCK_ENTITIES.register("ebony_sign", () -> BlockEntityType.Builder.of(
                     ModSignBlockEntity::new,
-                    (Block) ModBlocks.EBONY_STANDING_SIGN.get(),
-                    (Block) ModBlocks.EBONY_WALL_SIGN.get()).build(null));
+                    ModBlocks.EBONY_STANDING_SIGN.get(),
+                    ModBlocks.EBONY_WALL_SIGN.get()).build(null));
     /**
      * Hanging signs need their own type, separate from EBONY_SIGN, because they use a different
      * block entity class.
@@ -39,23 +38,23 @@ public class ModBlockEntities {
     public static final Supplier<BlockEntityType<ModHangingSignBlockEntity>> HANGING_EBONY_SIGN =
             BLOCK_ENTITIES.register("ebony_hanging_sign", () -> BlockEntityType.Builder.of(
                     ModHangingSignBlockEntity::new,
-                    (Block) ModBlocks.EBONY_CEILING_HANGING_SIGN.get(),
-                    (Block) ModBlocks.EBONY_WALL_HANGING_SIGN.get()).build(null));
+                    ModBlocks.EBONY_CEILING_HANGING_SIGN.get(),
+                    ModBlocks.EBONY_WALL_HANGING_SIGN.get()).build(null));
 
     public static final Supplier<BlockEntityType<ModRespawnAnchorBlockEntity>> END_RESPAWN_ANCHOR_ENTITY =
             BLOCK_ENTITIES.register("end_respawn_anchor", () -> BlockEntityType.Builder.of(
                     ModRespawnAnchorBlockEntity::new,
-                    (Block) ModBlocks.END_RESPAWN_ANCHOR.get()).build(null));
+                    ModBlocks.END_RESPAWN_ANCHOR.get()).build(null));
 
     public static final Supplier<BlockEntityType<ScarecrowBlockEntity>> SCARECROW_BLOCK_ENTITY =
             BLOCK_ENTITIES.register("scarecrow", () -> BlockEntityType.Builder.of(
                     ScarecrowBlockEntity::new,
-                    (Block) ModBlocks.SCARECROW.get()).build(null));
+                    ModBlocks.SCARECROW.get()).build(null));
 
     public static final Supplier<BlockEntityType<JohnPlushBlockEntity>> JOHN_PLUSH_BLOCK_ENTITY =
             BLOCK_ENTITIES.register("john_plush", () -> BlockEntityType.Builder.of(
                     JohnPlushBlockEntity::new,
-                    (Block) ModBlocks.JOHN_PLUSH.get()).build(null));
+                    ModBlocks.JOHN_PLUSH.get()).build(null));
 
     /**
      * Registry name is "time_plush" although the field and class say bingus; renaming it would
@@ -64,32 +63,32 @@ public class ModBlockEntities {
     public static final Supplier<BlockEntityType<BingusPlushBlockEntity>> BINGUS_PLUSH_BLOCK_ENTITY =
             BLOCK_ENTITIES.register("time_plush", () -> BlockEntityType.Builder.of(
                     BingusPlushBlockEntity::new,
-                    (Block) ModBlocks.BINGUS_PLUSH.get()).build(null));
+                    ModBlocks.BINGUS_PLUSH.get()).build(null));
 
     public static final Supplier<BlockEntityType<OmegaPlushBlockEntity>> OMEGA_PLUSH_BLOCK_ENTITY =
             BLOCK_ENTITIES.register("omega_plush", () -> BlockEntityType.Builder.of(
                     OmegaPlushBlockEntity::new,
-                    (Block) ModBlocks.OMEGA_PLUSH.get()).build(null));
+                    ModBlocks.OMEGA_PLUSH.get()).build(null));
 
     public static final Supplier<BlockEntityType<EndermanHeadBlockEntity>> ENDERMAN_HEAD_ENTITY =
             BLOCK_ENTITIES.register("enderman_head", () -> BlockEntityType.Builder.of(
                     EndermanHeadBlockEntity::new,
-                    (Block) ModBlocks.ENDERMAN_HEAD.get(), (Block) ModBlocks.ENDERMAN_WALL_HEAD.get()).build(null));
+                    ModBlocks.ENDERMAN_HEAD.get(), ModBlocks.ENDERMAN_WALL_HEAD.get()).build(null));
 
     public static final Supplier<BlockEntityType<GuardianHeadBlockEntity>> GUARDIAN_HEAD_ENTITY =
             BLOCK_ENTITIES.register("guardian_head", () -> BlockEntityType.Builder.of(
                     GuardianHeadBlockEntity::new,
-                    (Block) ModBlocks.GUARDIAN_HEAD.get(), (Block) ModBlocks.GUARDIAN_WALL_HEAD.get()).build(null));
+                    ModBlocks.GUARDIAN_HEAD.get(), ModBlocks.GUARDIAN_WALL_HEAD.get()).build(null));
 
     public static final Supplier<BlockEntityType<ElderGuardianHeadBlockEntity>> ELDER_GUARDIAN_HEAD_ENTITY =
             BLOCK_ENTITIES.register("elder_guardian_head", () -> BlockEntityType.Builder.of(
                     ElderGuardianHeadBlockEntity::new,
-                    (Block) ModBlocks.ELDER_GUARDIAN_HEAD.get(), (Block) ModBlocks.ELDER_GUARDIAN_WALL_HEAD.get()).build(null));
+                    ModBlocks.ELDER_GUARDIAN_HEAD.get(), ModBlocks.ELDER_GUARDIAN_WALL_HEAD.get()).build(null));
 
     public static final Supplier<BlockEntityType<WardenHeadBlockEntity>> WARDEN_HEAD_ENTITY =
             BLOCK_ENTITIES.register("warden_head", () -> BlockEntityType.Builder.of(
                     WardenHeadBlockEntity::new,
-                    (Block) ModBlocks.WARDEN_HEAD.get(), (Block) ModBlocks.WARDEN_WALL_HEAD.get()).build(null));
+                    ModBlocks.WARDEN_HEAD.get(), ModBlocks.WARDEN_WALL_HEAD.get()).build(null));
 
     /**
      * Must be called on the mod event bus during construction, before registration events fire, or

@@ -31,7 +31,7 @@ public class EchoShardProjectileEntity extends AbstractArrow {
     public EchoShardProjectileEntity(LivingEntity pShooter, Level pLevel) {
        // The first stack is the projectile's pickup item and the second is the firing weapon,
        // which is passed as null here.
-       super(ModEntities.ECHO_SHARD_PROJECTILE.get(), pShooter, pLevel, new ItemStack(Items.ECHO_SHARD), (ItemStack)null);
+       super(ModEntities.ECHO_SHARD_PROJECTILE.get(), pShooter, pLevel, new ItemStack(Items.ECHO_SHARD), null);
     }
 
     public boolean isGrounded() {

@@ -27,7 +27,7 @@ public class ModRespawnAnchorRenderer<T extends ModRespawnAnchorBlockEntity> imp
 
     @Override
     public void render(@NotNull T blockEntity, float partialTick, @NotNull PoseStack poseStack, @NotNull MultiBufferSource multiBufferSource, int packedLight, int packedOverlay) {
-        org.joml.Matrix4f matrix4f = poseStack.last().pose();
+        Matrix4f matrix4f = poseStack.last().pose();
         // The quad uses the current pose matrix directly and pushes nothing, so it leaves the
         // stack unchanged.
         renderCube(blockEntity, matrix4f, multiBufferSource.getBuffer(this.renderType()));
@@ -37,14 +37,14 @@ public class ModRespawnAnchorRenderer<T extends ModRespawnAnchorBlockEntity> imp
      * Only the UP face is emitted. It sits flat at y = 0.975 across the full 1x1 area, so it is a
      * little below the block's top.
      */
-    private void renderCube(T blockEntity, org.joml.Matrix4f pPose, VertexConsumer pConsumer) {
+    private void renderCube(T blockEntity, Matrix4f pPose, VertexConsumer pConsumer) {
         final float f = this.getOffsetDown();
         final float f1 = this.getOffsetUp();
         this.renderFace(blockEntity, pPose, pConsumer, 0.0F, 1.0F, f1, f1, 1.0F, 1.0F, 0.0F, 0.0F, Direction.UP);
     }
 
     // Draws the end-portal top face only while the anchor holds a charge
-    private void renderFace(T blockEntity, org.joml.Matrix4f pPose, VertexConsumer pConsumer, float pMinX, float pMaxX, float pMinY, float pMaxY, float pMinZ, float pMaxZ, float pMaxX2, float pMinX2, Direction pDirection) {
+    private void renderFace(T blockEntity, Matrix4f pPose, VertexConsumer pConsumer, float pMinX, float pMaxX, float pMinY, float pMaxY, float pMinZ, float pMaxZ, float pMaxX2, float pMinX2, Direction pDirection) {
         // With CHARGE at 0 no vertices are written at all, and the face disappears.
         if(blockEntity.getBlockState().getValue(ModRespawnAnchorBlock.CHARGE) > 0) {
             // The four corners go in order (0,0), (1,0), (1,1), (0,1) on X and Z; the last two Z
