@@ -66,7 +66,7 @@ public class RedstoneShriekerBlock extends DirectionalBlock {
                 // Signal strength scales both values. A signal of 15 gives 0.75 extra knockback
                 // and 3 extra damage, so each hit deals 7 damage with a push strength of 1.375.
                 float knockback = level.getSignal(pos, direction) * 0.05F;
-                float bingus = level.getSignal(pos, direction) * 0.2f;
+                float extraDamage = level.getSignal(pos, direction) * 0.2f;
                 Vec3 vec3 = getEndPosition(state, pos, level, i);
                 serverlevel.sendParticles(ParticleTypes.SONIC_BOOM, vec3.x, vec3.y, vec3.z, 1, 0.0D, 0.0D, 0.0D, 0.0D);
 
@@ -78,10 +78,10 @@ public class RedstoneShriekerBlock extends DirectionalBlock {
                         // The push is scaled 0.5 vertically and 2.5 horizontally, both times (1 -
                         // knockback resistance). Full resistance of 1 cancels the push but not the
                         // damage.
-                        double d0 = 0.5D * (1.0D - livingentity.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE));
-                        double d1 = 2.5D * (1.0D - livingentity.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE));
-                        livingentity.hurt(new DamageSource(level.holderOrThrow(DamageTypes.SONIC_BOOM)), 4 + bingus);
-                        livingentity.push(getKnockback(state, 0.625f + knockback).x * d1, getKnockback(state, 0.625f + knockback).y * d0, getKnockback(state, 0.625f + knockback).z * d1);
+                        double verticalScale = 0.5D * (1.0D - livingentity.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE));
+                        double horizontalScale = 2.5D * (1.0D - livingentity.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE));
+                        livingentity.hurt(new DamageSource(level.holderOrThrow(DamageTypes.SONIC_BOOM)), 4 + extraDamage);
+                        livingentity.push(getKnockback(state, 0.625f + knockback).x * horizontalScale, getKnockback(state, 0.625f + knockback).y * verticalScale, getKnockback(state, 0.625f + knockback).z * horizontalScale);
                     } else {
                         // Non-living entities get the unscaled directional push.
                         entity.push(getKnockback(state, 0.625f + knockback));
@@ -107,10 +107,10 @@ public class RedstoneShriekerBlock extends DirectionalBlock {
 
     public static Vec3 getFacePosition(BlockPos pPos, Level pLevel) {
         // 0.7 places the point just past the block surface, which sits 0.5 from the center.
-        double d0 = 0.7F;
+        double distance = 0.7F;
         Vec3 vec3 = Vec3.ZERO;
         Direction rotation = pLevel.getBlockState(pPos).getValue(FACING);
-        return pPos.getCenter().add(d0 * rotation.getStepX() + vec3.x(), d0 * rotation.getStepY() + vec3.y(), d0 * rotation.getStepZ() + vec3.z());
+        return pPos.getCenter().add(distance * rotation.getStepX() + vec3.x(), distance * rotation.getStepY() + vec3.y(), distance * rotation.getStepZ() + vec3.z());
     }
 
     /**
@@ -141,27 +141,27 @@ public class RedstoneShriekerBlock extends DirectionalBlock {
     }
 
     /**
-     * Returns a unit axis vector along FACING scaled by pPiecePos, the push strength.
+     * Returns a unit axis vector along FACING scaled by pStrength, the push strength.
      */
-    public static Vec3 getKnockback(BlockState pState, double pPiecePos) {
+    public static Vec3 getKnockback(BlockState pState, double pStrength) {
         Direction rotation = pState.getValue(FACING);
         if (rotation == Direction.NORTH) {
-            return new Vec3(0, 0, pPiecePos * -1);
+            return new Vec3(0, 0, pStrength * -1);
         }
         if (rotation == Direction.SOUTH) {
-            return new Vec3(0, 0, pPiecePos);
+            return new Vec3(0, 0, pStrength);
         }
         if (rotation == Direction.WEST) {
-            return new Vec3(pPiecePos * -1, 0, 0);
+            return new Vec3(pStrength * -1, 0, 0);
         }
         if (rotation == Direction.EAST) {
-            return new Vec3(pPiecePos, 0, 0);
+            return new Vec3(pStrength, 0, 0);
         }
         if (rotation == Direction.DOWN) {
-            return new Vec3(0, pPiecePos * -1, 0);
+            return new Vec3(0, pStrength * -1, 0);
         }
         if (rotation == Direction.UP) {
-            return new Vec3(0, pPiecePos, 0);
+            return new Vec3(0, pStrength, 0);
         }
         return new Vec3(0,0,0);
     }

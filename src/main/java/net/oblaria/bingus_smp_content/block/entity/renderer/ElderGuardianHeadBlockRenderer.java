@@ -45,12 +45,12 @@ public class ElderGuardianHeadBlockRenderer<T extends ElderGuardianHeadBlockEnti
         boolean isWallHead = blockstate.getBlock() instanceof ElderGuardianWallHeadBlock;
         Direction direction = isWallHead ? blockstate.getValue(ElderGuardianWallHeadBlock.FACING) : null;
         // On the wall path, direction is never null because isWallHead was checked first.
-        int i = isWallHead ? RotationSegment.convertToSegment(direction.getOpposite()) : blockstate.getValue(ElderGuardianHeadBlock.ROTATION);
+        int segment = isWallHead ? RotationSegment.convertToSegment(direction.getOpposite()) : blockstate.getValue(ElderGuardianHeadBlock.ROTATION);
         // The degrees computed here reach renderSkull as rotation, but renderSkull reads ROTATION
         // from the block state again and does not use this value.
-        float f1 = RotationSegment.convertToDegrees(i);
+        float headRot = RotationSegment.convertToDegrees(segment);
         RenderType rendertype = this.elderModel.getRenderType();
-        renderSkull(blockEntity, direction, partialTick, f1, poseStack, bufferSource, packedLight, elderModel, rendertype);
+        renderSkull(blockEntity, direction, partialTick, headRot, poseStack, bufferSource, packedLight, elderModel, rendertype);
     }
 
     /**

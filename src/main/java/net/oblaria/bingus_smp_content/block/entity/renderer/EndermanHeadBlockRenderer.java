@@ -42,12 +42,12 @@ public class EndermanHeadBlockRenderer<T extends EndermanHeadBlockEntity> implem
         // The block class decides which branch runs; FACING exists only on the wall variant.
         boolean isWallHead = blockstate.getBlock() instanceof EndermanWallHeadBlock;
         Direction direction = isWallHead ? blockstate.getValue(EndermanWallHeadBlock.FACING) : null;
-        int i = isWallHead ? RotationSegment.convertToSegment(direction.getOpposite()) : blockstate.getValue(EndermanHeadBlock.ROTATION);
+        int segment = isWallHead ? RotationSegment.convertToSegment(direction.getOpposite()) : blockstate.getValue(EndermanHeadBlock.ROTATION);
         // This angle is passed along but not used; the floor branch of renderSkull recomputes its
         // turn from ROTATION.
-        float f1 = RotationSegment.convertToDegrees(i);
+        float headRot = RotationSegment.convertToDegrees(segment);
         RenderType rendertype = endermanModel.getRenderType();
-        renderSkull(blockEntity, direction, partialTick, f1, poseStack, bufferSource, packedLight, endermanModel, rendertype);
+        renderSkull(blockEntity, direction, partialTick, headRot, poseStack, bufferSource, packedLight, endermanModel, rendertype);
     }
 
     public void renderSkull(EndermanHeadBlockEntity endermanHeadBlockEntity, @Nullable Direction direction, float partialTick, float rotation,

@@ -41,14 +41,14 @@ public class GuardianHeadBlockRenderer<T extends GuardianHeadBlockEntity> implem
         BlockState blockstate = blockEntity.getBlockState();
         boolean isWallHead = blockstate.getBlock() instanceof GuardianWallHeadBlock;
         Direction direction = isWallHead ? blockstate.getValue(GuardianWallHeadBlock.FACING) : null;
-        int i = isWallHead ? RotationSegment.convertToSegment(direction.getOpposite()) : blockstate.getValue(GuardianHeadBlock.ROTATION);
-        float f1 = RotationSegment.convertToDegrees(i);
+        int segment = isWallHead ? RotationSegment.convertToSegment(direction.getOpposite()) : blockstate.getValue(GuardianHeadBlock.ROTATION);
+        float headRot = RotationSegment.convertToDegrees(segment);
         RenderType rendertype = this.guardianModel.getRenderType();
-        renderSkull(blockEntity, direction, partialTick, f1, poseStack, bufferSource, packedLight, guardianModel, rendertype);
+        renderSkull(blockEntity, direction, partialTick, headRot, poseStack, bufferSource, packedLight, guardianModel, rendertype);
     }
 
     public void renderSkull(GuardianHeadBlockEntity guardianHeadBlockEntity, @Nullable Direction direction, float partialTick, float rotation, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
-                             GuardianSkullModel elderGuardianSkullModel, RenderType renderType) {
+                             GuardianSkullModel guardianSkullModel, RenderType renderType) {
         poseStack.pushPose();
         // Every translation below is multiplied by 0.6: 0.825 * 0.6 = 0.495, close to the block
         // centre.

@@ -39,20 +39,20 @@ public class ModRespawnAnchorRenderer<T extends ModRespawnAnchorBlockEntity> imp
      */
     private void renderCube(T blockEntity, Matrix4f pPose, VertexConsumer pConsumer) {
         final float f = this.getOffsetDown();
-        final float f1 = this.getOffsetUp();
-        this.renderFace(blockEntity, pPose, pConsumer, 0.0F, 1.0F, f1, f1, 1.0F, 1.0F, 0.0F, 0.0F, Direction.UP);
+        final float offsetUp = this.getOffsetUp();
+        this.renderFace(blockEntity, pPose, pConsumer, 0.0F, 1.0F, offsetUp, offsetUp, 1.0F, 1.0F, 0.0F, 0.0F, Direction.UP);
     }
 
     // Draws the end-portal top face only while the anchor holds a charge
-    private void renderFace(T blockEntity, Matrix4f pPose, VertexConsumer pConsumer, float pMinX, float pMaxX, float pMinY, float pMaxY, float pMinZ, float pMaxZ, float pMaxX2, float pMinX2, Direction pDirection) {
+    private void renderFace(T blockEntity, Matrix4f pPose, VertexConsumer pConsumer, float pMinX, float pMaxX, float pMinY, float pMaxY, float pZ0, float pZ1, float pZ2, float pZ3, Direction pDirection) {
         // With CHARGE at 0 no vertices are written at all, and the face disappears.
         if(blockEntity.getBlockState().getValue(ModRespawnAnchorBlock.CHARGE) > 0) {
-            // The four corners go in order (0,0), (1,0), (1,1), (0,1) on X and Z; the last two Z
-            // values come in through the parameters named pMaxX2 and pMinX2.
-            pConsumer.addVertex(pPose, pMinX, pMinY, pMinZ);
-            pConsumer.addVertex(pPose, pMaxX, pMinY, pMaxZ);
-            pConsumer.addVertex(pPose, pMaxX, pMaxY, pMaxX2);
-            pConsumer.addVertex(pPose, pMinX, pMaxY, pMinX2);
+            // The four corners take their Z from pZ0 to pZ3 in turn; from renderCube they come out
+            // as (0,1), (1,1), (1,0), (0,0) on X and Z.
+            pConsumer.addVertex(pPose, pMinX, pMinY, pZ0);
+            pConsumer.addVertex(pPose, pMaxX, pMinY, pZ1);
+            pConsumer.addVertex(pPose, pMaxX, pMaxY, pZ2);
+            pConsumer.addVertex(pPose, pMinX, pMaxY, pZ3);
         }
     }
 

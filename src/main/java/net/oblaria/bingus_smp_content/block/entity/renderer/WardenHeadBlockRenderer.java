@@ -44,8 +44,8 @@ public class WardenHeadBlockRenderer<T extends WardenHeadBlockEntity> implements
         Direction direction = isWall ? state.getValue(WardenWallHeadBlock.FACING) : null;
         // A wall head uses the segment of the opposite facing. headRot is passed on but
         // renderSkull does not use it; it reads the rotation itself.
-        int dir = isWall ? RotationSegment.convertToSegment(direction.getOpposite()) : state.getValue(WardenHeadBlock.ROTATION);
-        float headRot = RotationSegment.convertToDegrees(dir);
+        int segment = isWall ? RotationSegment.convertToSegment(direction.getOpposite()) : state.getValue(WardenHeadBlock.ROTATION);
+        float headRot = RotationSegment.convertToDegrees(segment);
 
         RenderType renderType = wardenModel.getRenderType();
         renderSkull(blockEntity, direction, partialTick, headRot, poseStack, multiBufferSource, light, wardenModel, renderType);
