@@ -78,9 +78,7 @@ public class GameEventBusEvents {
             if (entity.getMainHandItem().is(ModTags.Items.CLEAVER_ITEMS)) {
                 // There is one roll per kill, and a value of 0.25 or less (about 25%) triggers the
                 // mob head drop.
-                double random = Math.random();
-
-                if (random <= 0.25) {
+                if (Math.random() <= 0.25) {
                     dropHead(event.getEntity());
                 }
                 // A player killed with a cleaver always drops a head, independent of the 25% roll.

@@ -40,12 +40,11 @@ public class CustomDispenserBehavior implements DispenseItemBehavior {
         // 0.7 from the block centre puts the point 0.2 blocks past the face; a dispenser at
         // (0,0,0) facing east gives (1.2, 0.5, 0.5).
         double distance = 0.7F;
-        Vec3 eyePosition = Vec3.ZERO;
         BlockState blockState = world.getBlockState(pos);
         // Reads FACING from whatever block is at pos, so the position must hold a block with that
         // property or this throws.
         Direction direction = blockState.getValue(DispenserBlock.FACING);
 
-        return pos.getCenter().add(distance * direction.getStepX() + eyePosition.x(), distance * direction.getStepY() + eyePosition.y(), distance * direction.getStepZ() + eyePosition.z());
+        return pos.getCenter().add(distance * direction.getStepX(), distance * direction.getStepY(), distance * direction.getStepZ());
     }
 }

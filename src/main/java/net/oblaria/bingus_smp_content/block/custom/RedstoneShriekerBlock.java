@@ -108,9 +108,8 @@ public class RedstoneShriekerBlock extends DirectionalBlock {
     public static Vec3 getFacePosition(BlockPos pPos, Level pLevel) {
         // 0.7 places the point just past the block surface, which sits 0.5 from the center.
         double distance = 0.7F;
-        Vec3 vec3 = Vec3.ZERO;
         Direction rotation = pLevel.getBlockState(pPos).getValue(FACING);
-        return pPos.getCenter().add(distance * rotation.getStepX() + vec3.x(), distance * rotation.getStepY() + vec3.y(), distance * rotation.getStepZ() + vec3.z());
+        return pPos.getCenter().add(distance * rotation.getStepX(), distance * rotation.getStepY(), distance * rotation.getStepZ());
     }
 
     /**

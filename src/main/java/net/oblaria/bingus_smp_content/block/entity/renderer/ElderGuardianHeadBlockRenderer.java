@@ -74,7 +74,6 @@ public class ElderGuardianHeadBlockRenderer<T extends ElderGuardianHeadBlockEnti
                 poseStack.mulPose(Axis.YP.rotationDegrees(360 - (rotation1*22.5f)));
             }
         } else {
-            float f1 = 0.25f;
             // Pulls the head back against the wall: the step is 0.155 scaled, about 0.116 blocks.
             // For example, NORTH (step z = -1) puts z at 0.8175 scaled.
             poseStack.translate(0.6625f - direction.getStepX() * 0.155f, 1.6625f, 0.6625f - direction.getStepZ() * 0.155f);

@@ -67,7 +67,6 @@ public class EndermanHeadBlockRenderer<T extends EndermanHeadBlockEntity> implem
                 poseStack.mulPose(Axis.YP.rotationDegrees(360 - (rotation1*22.5f)));
             }
         } else {
-            float f1 = 0.25f;
             // Moves 0.25 blocks away from the facing side, toward the wall the head hangs on; for
             // EAST (step x = 1) x becomes 0.25. The Y of 1.75 sits higher than the floor pivot of
             // 1.5.

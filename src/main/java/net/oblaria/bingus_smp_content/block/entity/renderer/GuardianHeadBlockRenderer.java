@@ -66,7 +66,6 @@ public class GuardianHeadBlockRenderer<T extends GuardianHeadBlockEntity> implem
                 poseStack.mulPose(Axis.YP.rotationDegrees(360 - (rotation1*22.5f)));
             }
         } else {
-            float f1 = 0.25f;
             // The wall offset is 0.35 scaled, or 0.21 blocks, away from the facing side. The Y of
             // 1.825 scaled is about 1.095 blocks.
             poseStack.translate(0.825f - direction.getStepX() * 0.35f, 1.825f, 0.825f - direction.getStepZ() * 0.35f);

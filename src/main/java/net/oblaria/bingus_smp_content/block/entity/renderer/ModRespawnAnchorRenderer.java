@@ -38,7 +38,6 @@ public class ModRespawnAnchorRenderer<T extends ModRespawnAnchorBlockEntity> imp
      * little below the block's top.
      */
     private void renderCube(T blockEntity, Matrix4f pPose, VertexConsumer pConsumer) {
-        final float f = this.getOffsetDown();
         final float offsetUp = this.getOffsetUp();
         this.renderFace(blockEntity, pPose, pConsumer, 0.0F, 1.0F, offsetUp, offsetUp, 1.0F, 1.0F, 0.0F, 0.0F, Direction.UP);
     }
