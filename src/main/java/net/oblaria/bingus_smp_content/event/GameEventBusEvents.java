@@ -2,6 +2,7 @@ package net.oblaria.bingus_smp_content.event;
 
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
@@ -164,14 +165,14 @@ public class GameEventBusEvents {
     public static void dropPlayerHead(Entity entity) {
         if (entity.level() instanceof ServerLevel server) {
 
-            // Permission level 4 lets the command run regardless of who died. Output is suppressed
-            // so nothing reaches the chat or the log.
+            // The owner permission level lets the command run regardless of who died. Output is
+            // suppressed so nothing reaches the chat or the log.
             server.getServer().getCommands().performPrefixedCommand(
                     new CommandSourceStack(
                             CommandSource.NULL,
                             new Vec3(entity.getX(), entity.getY(), entity.getZ()),
                             Vec2.ZERO,
-                            server, 4,
+                            server, Commands.LEVEL_OWNERS,
                             "",
                             Component.literal(""),
                             server.getServer(),
@@ -251,16 +252,16 @@ public class GameEventBusEvents {
 
             if (event.getLevel() instanceof ServerLevel level) {
                 if (level.getBlockState(event.getPos()).getBlock() == ModBlocks.EBONY_LOG.get()) {
-                    // Flags 2|4 send the change to clients without causing a re-render delay.
+                    // These flags send the change to clients without causing a re-render delay.
                     // Neighbour block updates are not triggered.
-                    level.setBlock(event.getPos(), logState, 2 | 4);
+                    level.setBlock(event.getPos(), logState, Block.UPDATE_CLIENTS | Block.UPDATE_INVISIBLE);
                     level.playSound(null, event.getPos(), SoundEvents.AXE_STRIP, SoundSource.BLOCKS, 1.0F, 1.0F);
                     event.getEntity().swing(InteractionHand.MAIN_HAND, true);
                 }
                 // The block is read again after the log replacement above. A stripped log does not
                 // match this check, so only one branch applies.
                 if (level.getBlockState(event.getPos()).getBlock() == ModBlocks.EBONY_WOOD.get()) {
-                    level.setBlock(event.getPos(), woodState, 2 | 4);
+                    level.setBlock(event.getPos(), woodState, Block.UPDATE_CLIENTS | Block.UPDATE_INVISIBLE);
                     level.playSound(null, event.getPos(), SoundEvents.AXE_STRIP, SoundSource.BLOCKS, 1.0F, 1.0F);
                     event.getEntity().swing(InteractionHand.MAIN_HAND, true);
                 }

@@ -22,8 +22,8 @@ public class EchoShardBlockHit {
         if (world instanceof Level level){
             if (world.getBlockState(pos).is(BlockTags.SCULK_REPLACEABLE)){
                 if (!level.isClientSide){
-                    // Flag 3 updates neighbours and sends the change to clients.
-                    level.setBlock(pos, Blocks.SCULK.defaultBlockState(), 3);
+                    // UPDATE_ALL updates neighbours and sends the change to clients.
+                    level.setBlock(pos, Blocks.SCULK.defaultBlockState(), Block.UPDATE_ALL);
                     // Looks the state up again after setBlock, so the break particles are those of
                     // the new sculk.
                     world.levelEvent(2001, pos, Block.getId(world.getBlockState(pos)));

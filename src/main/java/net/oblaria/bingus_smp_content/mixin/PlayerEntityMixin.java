@@ -34,8 +34,8 @@ public class PlayerEntityMixin {
                 // Forced or living respawns are handed on to vanilla, and no charge is used for
                 // them.
                 if (!forced && !alive && optional.isPresent()) {
-                    // One charge is spent per respawn; flag 3 sends the new state to clients.
-                    world.setBlock(pos, blockState.setValue(ModRespawnAnchorBlock.CHARGE, blockState.getValue(ModRespawnAnchorBlock.CHARGE) - 1), 3);
+                    // One charge is spent per respawn; UPDATE_ALL sends the new state to clients.
+                    world.setBlock(pos, blockState.setValue(ModRespawnAnchorBlock.CHARGE, blockState.getValue(ModRespawnAnchorBlock.CHARGE) - 1), Block.UPDATE_ALL);
                     cir.setReturnValue(optional.map((respawnPosition) -> ServerPlayer.RespawnPosAngle.of(respawnPosition, pos)));
                 }
             }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Commands {
+    public static final int LEVEL_OWNERS = 4;
     public final List<Performed> performed = new ArrayList<>();
 
     public record Performed(CommandSourceStack source, String command) {}

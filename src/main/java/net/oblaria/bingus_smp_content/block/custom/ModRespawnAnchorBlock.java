@@ -51,7 +51,7 @@ public class ModRespawnAnchorBlock extends Block implements EntityBlock {
         int charge = pState.getValue(CHARGE);
         if (pStack.is(Items.ENDER_PEARL) && charge < MAX_CHARGES) {
             // One pearl per charge, none taken from a player in creative mode
-            pLevel.setBlock(pPos, pState.setValue(CHARGE, charge + 1), 3);
+            pLevel.setBlock(pPos, pState.setValue(CHARGE, charge + 1), Block.UPDATE_ALL);
             pStack.consume(1, pPlayer);
             pLevel.playSound(null, pPos, SoundEvents.RESPAWN_ANCHOR_CHARGE, SoundSource.BLOCKS, 1.0F, 1.0F);
             return ItemInteractionResult.sidedSuccess(pLevel.isClientSide);

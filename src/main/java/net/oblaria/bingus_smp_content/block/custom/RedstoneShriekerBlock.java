@@ -46,13 +46,13 @@ public class RedstoneShriekerBlock extends DirectionalBlock {
     @Override
     protected void neighborChanged(BlockState pState, Level pLevel, BlockPos pPos, Block pNeighborBlock, BlockPos pNeighborPos, boolean pMovedByPiston) {
         // Fires only while ACTIVE is true. Setting ACTIVE to false right after firing stops later
-        // neighbor updates from firing again until the scheduled tick flips it back. Flag 3
+        // neighbor updates from firing again until the scheduled tick flips it back. UPDATE_ALL
         // updates both neighbors and clients.
         if (pLevel.hasNeighborSignal(pPos) && pState.getValue(ACTIVE)) {
             // The direction comes from the default state, so the signal is always read as if
             // facing south, whatever the block's actual facing.
             shriek(pState, pLevel, pPos, defaultBlockState().getValue(FACING));
-            pLevel.setBlock(pPos, pState.cycle(ACTIVE), 3);
+            pLevel.setBlock(pPos, pState.cycle(ACTIVE), Block.UPDATE_ALL);
         }
     }
 
@@ -101,7 +101,7 @@ public class RedstoneShriekerBlock extends DirectionalBlock {
         super.tick(pState, pLevel, pPos, pRandom);
         // Cycles rather than sets, so this re-arms only because shriek left ACTIVE false before
         // the tick arrives.
-        pLevel.setBlock(pPos, pState.cycle(ACTIVE), 3);
+        pLevel.setBlock(pPos, pState.cycle(ACTIVE), Block.UPDATE_ALL);
         pLevel.playSound(null, pPos, ModSounds.SHRIEKER_CLICK.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
     }
 

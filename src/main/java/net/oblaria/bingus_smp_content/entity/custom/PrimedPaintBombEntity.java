@@ -59,7 +59,7 @@ public class PrimedPaintBombEntity extends Entity {
         BlockPos centre = blockPosition();
         for (BlockPos pos : BlockPos.betweenClosed(centre.offset(-RADIUS, -RADIUS, -RADIUS), centre.offset(RADIUS, RADIUS, RADIUS))) {
             if (pos.distSqr(centre) <= RADIUS * RADIUS && pLevel.getBlockState(pos).isSolid()) {
-                pLevel.setBlock(pos, paint.get().defaultBlockState(), 3);
+                pLevel.setBlock(pos, paint.get().defaultBlockState(), Block.UPDATE_ALL);
             }
         }
     }
