@@ -20,9 +20,9 @@ public class PlayerCompassPos {
 
         if (trackedEntity != null){
             BlockPos trackedEntityPos = trackedEntity.blockPosition();
-            ResourceKey<Level> dimensionSet = trackedEntity.level().dimension();
+            ResourceKey<Level> dimension = trackedEntity.level().dimension();
 
-            return new GlobalPos(dimensionSet, trackedEntityPos);
+            return new GlobalPos(dimension, trackedEntityPos);
         }
         // Callers must handle null, meaning no other player is in range.
         return null;
