@@ -59,10 +59,6 @@ public class ModRespawnAnchorRenderer<T extends ModRespawnAnchorBlockEntity> imp
         return 0.975f;
     }
 
-    protected float getOffsetDown() {
-        return 0.375f;
-    }
-
     protected RenderType renderType() {
         // The end-portal render type draws its own animated surface, so the vertices need only
         // positions.
